@@ -1,0 +1,17 @@
+package app.di;
+
+import androidx.lifecycle.ConfigBlocks;
+
+import w6.Module;
+
+public abstract class AppConfig {
+    // Module filled in by the app's definition block when the class is loaded.
+    public static final Module defaultConfig;
+
+    static {
+        ConfigBlocks block = ConfigBlocks.appModuleBlock;
+        Module module = new Module(false);
+        block.invoke(module);
+        defaultConfig = module;
+    }
+}

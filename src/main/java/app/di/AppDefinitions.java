@@ -1,0 +1,303 @@
+package app.di;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Geocoder;
+
+import androidx.lifecycle.ConfigBlocks;
+
+import a7.Scope;
+
+import app.weather.widget.BitmapRenderer;
+import app.weather.widget.ColorProvider;
+import app.weather.widget.LocationPlaceholder;
+import app.weather.widget.MultiTypeAction;
+import app.weather.widget.WidgetLogger;
+import app.weather.widget.WidgetRowWeights;
+import app.weather.widget.WidgetUpdater;
+import app.weather.widget.WidgetViewBuilder;
+
+import app.settings.locations.ContextHelper;
+import app.settings.locations.ForecastRequest;
+import app.settings.locations.SettingsPresenter;
+
+import com.google.android.gms.internal.play_billing.InternalUtils;
+
+import d6.HttpClient;
+import d6.HttpClientBuilder;
+import d6.MediaType;
+
+import g7.CallAdapterFactory;
+
+import i.PreferenceStore;
+
+import j1.RetrofitBuilder;
+
+import j5.Function2;
+
+import java.util.List;
+import java.util.Locale;
+
+import k5.Lambda;
+import k5.Reflection;
+
+import n3.AccessSource;
+import n3.AuthorizationManager;
+import n3.PackageInfoSource;
+import n3.RepositoryImpl;
+
+import o3.ContextStore;
+
+import app.geonames.GeoNamesApi;
+import app.geonames.UsernameInterceptor;
+
+import elvilin.ForecastDataSource;
+import elvilin.ElviLinApi;
+import elvilin.UserAgentInterceptor;
+
+import s5.Extensions;
+
+import app.weather.noaa.PointForecastSource;
+import app.weather.noaa.WeatherApi;
+
+import app.forecast.ForecastCache;
+import app.forecast.ForecastRepository;
+
+import v3.GeocodingSource;
+
+import x6.ParametersHolder;
+
+import y3.SettingsRepository;
+
+import y6.StringQualifier;
+
+import widgetproperties.WidgetPropertiesStore;
+
+public final class AppDefinitions
+        extends Lambda
+        implements Function2 {
+    public static final AppDefinitions emptyDefinition = new AppDefinitions(0);
+    public static final AppDefinitions widgetManagerDefinition = new AppDefinitions(1);
+    public static final AppDefinitions packageNameDefinition = new AppDefinitions(2);
+    public static final AppDefinitions versionNameDefinition = new AppDefinitions(3);
+    public static final AppDefinitions contextStoreDefinition = new AppDefinitions(4);
+    public static final AppDefinitions packageInfoDefinition = new AppDefinitions(5);
+    public static final AppDefinitions repositoryDefinition = new AppDefinitions(6);
+    public static final AppDefinitions useCaseDefinition = new AppDefinitions(7);
+    public static final AppDefinitions widgetPrefsDefinition = new AppDefinitions(8);
+    public static final AppDefinitions forecastDataDefinition = new AppDefinitions(9);
+    public static final AppDefinitions forecastRepositoryDefinition = new AppDefinitions(10);
+    public static final AppDefinitions metNoApiDefinition = new AppDefinitions(11);
+    public static final AppDefinitions nwsApiDefinition = new AppDefinitions(12);
+    public static final AppDefinitions nwsSourceDefinition = new AppDefinitions(13);
+    public static final AppDefinitions metNoSourceDefinition = new AppDefinitions(14);
+    public static final AppDefinitions geoNamesApiDefinition = new AppDefinitions(15);
+    public static final AppDefinitions geocoderDefinition = new AppDefinitions(16);
+    public static final AppDefinitions geocodingSourceDefinition = new AppDefinitions(17);
+    public static final AppDefinitions accessStoreDefinition = new AppDefinitions(18);
+    public static final AppDefinitions settingsStoreDefinition = new AppDefinitions(19);
+    public static final AppDefinitions locationRepositoryDefinition = new AppDefinitions(20);
+    public static final AppDefinitions widgetUpdaterDefinition = new AppDefinitions(21);
+    public static final AppDefinitions widgetContextDefinition = new AppDefinitions(22);
+    public static final AppDefinitions timeProviderDefinition = new AppDefinitions(23);
+    public static final AppDefinitions clockDefinition = new AppDefinitions(24);
+    public static final AppDefinitions logDefinition = new AppDefinitions(25);
+    public static final AppDefinitions notifierDefinition = new AppDefinitions(26);
+    public static final AppDefinitions dataSourceDefinition = new AppDefinitions(27);
+    public static final AppDefinitions preferencesDefinition = new AppDefinitions(28);
+    public static final AppDefinitions forecastViewModelDefinition = new AppDefinitions(29);
+    public final int index;
+
+    public AppDefinitions(int i) {
+        super(2);
+        this.index = i;
+    }
+
+    public final String getAppInfo(Scope scope, ParametersHolder parametersHolder) {
+        try {
+            switch (index) {
+                case 2:
+                    return Extensions.androidContext(scope).getPackageName();
+                default:
+                    PackageManager packageManager = Extensions.androidContext(scope).getPackageManager();
+                    return packageManager.getPackageInfo(
+                            (String) scope.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name")),
+                            0).versionName;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (index) {
+            default:
+                Scope scope = (Scope) first;
+                PackageManager packageManager = Extensions.androidContext(scope).getPackageManager();
+                return new PackageInfoSource(
+                        packageManager,
+                        (String) scope.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name")));
+            case 27:
+                return new BitmapRenderer();
+            case 28:
+                Scope scope28 = (Scope) first;
+                return new ContextHelper(Extensions.androidContext(scope28));
+            case 29:
+                Scope scope29 = (Scope) first;
+                ParametersHolder parametersHolder29 = (ParametersHolder) second;
+                ForecastRequest forecastRequest = (ForecastRequest) parametersHolder29.elementAt(0, Reflection.getOrCreateKotlinClass(ForecastRequest.class));
+                Integer widgetId = (Integer) parametersHolder29.elementAt(1, Reflection.getOrCreateKotlinClass(Integer.class));
+                return new SettingsPresenter(
+                        widgetId,
+                        forecastRequest,
+                        (GeocodingSource) scope29.get(null, Reflection.getOrCreateKotlinClass(GeocodingSource.class), null),
+                        (WidgetPropertiesStore) scope29.get(null, Reflection.getOrCreateKotlinClass(WidgetPropertiesStore.class), null),
+                        (SettingsRepository) scope29.get(null, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null),
+                        (ContextHelper) scope29.get(null, Reflection.getOrCreateKotlinClass(ContextHelper.class), null));
+            case 1:
+                Scope scope1 = (Scope) first;
+                return AppWidgetManager.getInstance(Extensions.androidContext(scope1));
+            case 10:
+                Scope scope10 = (Scope) first;
+                return new ForecastRepository(
+                        (ForecastCache) scope10.get(null, Reflection.getOrCreateKotlinClass(ForecastCache.class), null),
+                        (ForecastDataSource) scope10.get(null, Reflection.getOrCreateKotlinClass(ForecastDataSource.class), null),
+                        (PointForecastSource) scope10.get(null, Reflection.getOrCreateKotlinClass(PointForecastSource.class), null));
+            case 12:
+                Scope scope19 = (Scope) first;
+                String nwsVersionName = (String) scope19.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("version_name"));
+                HttpClientBuilder nwsClientBuilder = new HttpClientBuilder();
+                nwsClientBuilder.addInterceptor(new UserAgentInterceptor(nwsVersionName, 1));
+                HttpClient nwsClient = new HttpClient(nwsClientBuilder);
+                RetrofitBuilder nwsRetrofitBuilder = new RetrofitBuilder();
+                nwsRetrofitBuilder.client = nwsClient;
+                nwsRetrofitBuilder.baseUrl("https://api.weather.gov/");
+                ((List) nwsRetrofitBuilder.converterFactories).add(InternalUtils.asConverterFactory(
+                        Extensions.json(ConfigBlocks.nwsJsonBlock),
+                        MediaType.get("application/json")));
+                ((List) nwsRetrofitBuilder.callAdapterFactories).add(new CallAdapterFactory());
+                return (WeatherApi) nwsRetrofitBuilder.build().create(WeatherApi.class);
+            case 2:
+                return getAppInfo((Scope) first, (ParametersHolder) second);
+            case 18:
+                Scope scope18 = (Scope) first;
+                return new AccessSource(new PreferenceStore(
+                        (Context) scope18.get(null, Reflection.getOrCreateKotlinClass(Context.class), null),
+                        "access",
+                        (StoreSerializer) scope18.get(null, Reflection.getOrCreateKotlinClass(StoreSerializer.class), null)));
+            case 20:
+                Scope scope20 = (Scope) first;
+                return new WidgetViewBuilder(
+                        (LocationPlaceholder) scope20.get(null, Reflection.getOrCreateKotlinClass(LocationPlaceholder.class), null),
+                        (ColorProvider) scope20.get(null, Reflection.getOrCreateKotlinClass(ColorProvider.class), null));
+            case 8:
+                Scope scope8 = (Scope) first;
+                return new WidgetPropertiesStore(new PreferenceStore(
+                        (Context) scope8.get(null, Reflection.getOrCreateKotlinClass(Context.class), null),
+                        "widget_properties",
+                        (StoreSerializer) scope8.get(null, Reflection.getOrCreateKotlinClass(StoreSerializer.class), null)));
+            case 4:
+                Scope scope4 = (Scope) first;
+                return new ContextStore(Extensions.androidContext(scope4));
+            case 3:
+                return getAppInfo((Scope) first, (ParametersHolder) second);
+            case 13:
+                Scope scope13 = (Scope) first;
+                return new PointForecastSource(
+                        (WeatherApi) scope13.get(null, Reflection.getOrCreateKotlinClass(WeatherApi.class), null));
+            case 15:
+                HttpClientBuilder geoNamesClientBuilder = new HttpClientBuilder();
+                geoNamesClientBuilder.addInterceptor(new UsernameInterceptor());
+                HttpClient geoNamesClient = new HttpClient(geoNamesClientBuilder);
+                RetrofitBuilder geoNamesRetrofitBuilder = new RetrofitBuilder();
+                geoNamesRetrofitBuilder.client = geoNamesClient;
+                geoNamesRetrofitBuilder.baseUrl("https://api.geonames.org/");
+                ((List) geoNamesRetrofitBuilder.converterFactories).add(InternalUtils.asConverterFactory(
+                        Extensions.json(ConfigBlocks.geoNamesJsonBlock),
+                        MediaType.get("application/json")));
+                ((List) geoNamesRetrofitBuilder.callAdapterFactories).add(new CallAdapterFactory());
+                return (GeoNamesApi) geoNamesRetrofitBuilder.build().create(GeoNamesApi.class);
+            case 22:
+                Scope scope22 = (Scope) first;
+                return new ColorProvider(Extensions.androidContext(scope22));
+            case 0:
+                return new StoreSerializer();
+            case 26:
+                Scope scope26 = (Scope) first;
+                return new WidgetRowWeights(Extensions.androidContext(scope26));
+            case 19:
+                Scope scope25 = (Scope) first;
+                return new SettingsRepository(new PreferenceStore(
+                        (Context) scope25.get(null, Reflection.getOrCreateKotlinClass(Context.class), null),
+                        "settings",
+                        (StoreSerializer) scope25.get(null, Reflection.getOrCreateKotlinClass(StoreSerializer.class), null)));
+            case 21:
+                Scope scope21 = (Scope) first;
+                return new WidgetUpdater(
+                        (BitmapRenderer) scope21.get(null, Reflection.getOrCreateKotlinClass(BitmapRenderer.class), null),
+                        (String) scope21.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name")),
+                        (AppWidgetManager) scope21.get(null, Reflection.getOrCreateKotlinClass(AppWidgetManager.class), null),
+                        (Context) scope21.get(null, Reflection.getOrCreateKotlinClass(Context.class), null));
+            case 16:
+                Scope scope16 = (Scope) first;
+                return new Geocoder(Extensions.androidContext(scope16), Locale.getDefault());
+            case 7:
+                Scope scope7 = (Scope) first;
+                return new AuthorizationManager(
+                        (PackageInfoSource) scope7.get(null, Reflection.getOrCreateKotlinClass(PackageInfoSource.class), null),
+                        (RepositoryImpl) scope7.get(null, Reflection.getOrCreateKotlinClass(RepositoryImpl.class), null));
+            case 24:
+                return new MultiTypeAction(0);
+            case 6:
+                Scope scope6 = (Scope) first;
+                return new RepositoryImpl(
+                        (ContextStore) scope6.get(null, Reflection.getOrCreateKotlinClass(ContextStore.class), null),
+                        (AccessSource) scope6.get(null, Reflection.getOrCreateKotlinClass(AccessSource.class), null),
+                        (String) scope6.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name")));
+            case 9:
+                Scope scope9 = (Scope) first;
+                return new ForecastCache(new PreferenceStore(
+                        (Context) scope9.get(null, Reflection.getOrCreateKotlinClass(Context.class), null),
+                        "forecast_data",
+                        (StoreSerializer) scope9.get(null, Reflection.getOrCreateKotlinClass(StoreSerializer.class), null)));
+            case 14:
+                Scope scope14 = (Scope) first;
+                return new ForecastDataSource(
+                        (ElviLinApi) scope14.get(null, Reflection.getOrCreateKotlinClass(ElviLinApi.class), null));
+            case 23:
+                Scope scope23 = (Scope) first;
+                return new WidgetLogger(Extensions.androidContext(scope23));
+            case 11:
+                Scope scope11 = (Scope) first;
+                String metNoVersionName = (String) scope11.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("version_name"));
+                HttpClientBuilder metNoClientBuilder = new HttpClientBuilder();
+                metNoClientBuilder.addInterceptor(new UserAgentInterceptor(metNoVersionName, 0));
+                HttpClient metNoClient = new HttpClient(metNoClientBuilder);
+                RetrofitBuilder metNoRetrofitBuilder = new RetrofitBuilder();
+                metNoRetrofitBuilder.client = metNoClient;
+                metNoRetrofitBuilder.baseUrl("https://api.met.no/weatherapi/");
+                ((List) metNoRetrofitBuilder.converterFactories).add(InternalUtils.asConverterFactory(
+                        Extensions.json(ConfigBlocks.metNoJsonBlock),
+                        MediaType.get("application/json")));
+                ((List) metNoRetrofitBuilder.callAdapterFactories).add(new CallAdapterFactory());
+                return (ElviLinApi) metNoRetrofitBuilder.build().create(ElviLinApi.class);
+            case 17:
+                Scope scope17 = (Scope) first;
+                return new GeocodingSource(
+                        (Geocoder) scope17.get(null, Reflection.getOrCreateKotlinClass(Geocoder.class), null),
+                        (GeoNamesApi) scope17.get(null, Reflection.getOrCreateKotlinClass(GeoNamesApi.class), null),
+                        Locale.getDefault());
+            case 25:
+                Scope scope30 = (Scope) first;
+                return new LocationPlaceholder(Extensions.androidContext(scope30));
+        }
+    }
+
+    // Rethrows checked exceptions such as NameNotFoundException without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

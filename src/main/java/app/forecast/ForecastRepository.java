@@ -1,0 +1,32 @@
+package app.forecast;
+
+import app.weather.noaa.PointForecastSource;
+import flow.ForecastFlow;
+import j$.time.OffsetDateTime;
+import elvilin.ForecastDataSource;
+import provider.ForecastProvider;
+import widgetproperties.Location;
+
+/**
+ * Serves as a single entry point for forecast data, managing data retrieval from cache or data
+ * sources, while also taking care of updating the cache with the latest fetched data.
+ */
+public final class ForecastRepository {
+
+    public final ForecastCache cacheRepository;
+
+    public final ForecastDataSource elviLinDataSource;
+
+    public final PointForecastSource noaaDataSource;
+
+    public ForecastRepository(ForecastCache forecastCache, ForecastDataSource forecastDataSource, PointForecastSource pointForecastSource) {
+        this.cacheRepository = forecastCache;
+        this.elviLinDataSource = forecastDataSource;
+        this.noaaDataSource = pointForecastSource;
+    }
+
+    public final ForecastFlow loadForecast(Location location, OffsetDateTime offsetDateTime, ForecastProvider forecastSourceHandler) {
+
+        return new ForecastFlow(forecastSourceHandler.flowFor(location.coordinates, offsetDateTime), new ForecastTask(location, this, offsetDateTime, 0), 1);
+    }
+}

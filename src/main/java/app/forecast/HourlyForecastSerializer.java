@@ -1,0 +1,136 @@
+package app.forecast;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.forecast.HourlyForecast$Companion;
+import datetime.OffsetDateTimeSerializer;
+import descriptors.SerialDescriptor;
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import encoding.Decoder;
+import encoding.Encoder;
+import j$.time.OffsetDateTime;
+import serialization.UnknownFieldException;
+import serialization.WidgetSnapshot;
+import serializers.ClassDescriptorBuilder;
+import serializers.DoubleSerializer;
+import serializers.IntSerializer;
+import serializers.ObjectSerializer;
+import streaming.EncoderImpl;
+
+public final class HourlyForecastSerializer implements ObjectSerializer {
+    public static final HourlyForecastSerializer instance;
+    public static final ClassDescriptorBuilder descriptor;
+
+    @Override
+    public final void initialize() {
+    }
+
+    @Override
+    public final SerialDescriptor descriptor() {
+        return descriptor;
+    }
+
+    static {
+        HourlyForecastSerializer hourlyForecastSerializer = new HourlyForecastSerializer();
+        instance = hourlyForecastSerializer;
+        ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.bravetor.glanceweather.data.forecast.HourlyForecast", hourlyForecastSerializer, 8);
+        classDescriptorBuilder.addElement("hour", false);
+        classDescriptorBuilder.addElement("sunLevel", false);
+        classDescriptorBuilder.addElement("actualTemperatureCelsius", false);
+        classDescriptorBuilder.addElement("apparentTemperatureCelsius", false);
+        classDescriptorBuilder.addElement("cloudiness", false);
+        classDescriptorBuilder.addElement("beaufort", false);
+        classDescriptorBuilder.addElement("precipitationIntensity", false);
+        classDescriptorBuilder.addElement("precipitationType", false);
+        descriptor = classDescriptorBuilder;
+    }
+
+    @Override
+    public final WidgetSnapshot[] childSerializers() {
+        WidgetSnapshot[] serializers = HourlyForecast.childSerializers;
+        return new WidgetSnapshot[]{OffsetDateTimeSerializer.instance, DoubleSerializer.instance, DoubleSerializer.instance, DoubleSerializer.instance, DoubleSerializer.instance, IntSerializer.instance, DoubleSerializer.instance, serializers[7]};
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        HourlyForecast value = (HourlyForecast) obj;
+        t2_2.i(encoder, "encoder");
+        t2_2.i(value, "value");
+        ClassDescriptorBuilder serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        HourlyForecast$Companion companion = HourlyForecast.Companion;
+        EncoderImpl output2 = (EncoderImpl) output;
+        output2.encodeSerializableElement(serialDesc, 0, OffsetDateTimeSerializer.instance, value.hour);
+        output2.encodeDoubleElement(serialDesc, 1, value.sunLevel);
+        output2.encodeDoubleElement(serialDesc, 2, value.actualTemperatureCelsius);
+        output2.encodeDoubleElement(serialDesc, 3, value.apparentTemperatureCelsius);
+        output2.encodeDoubleElement(serialDesc, 4, value.cloudiness);
+        output2.encodeIntElement(5, value.beaufort, serialDesc);
+        output2.encodeDoubleElement(serialDesc, 6, value.precipitationIntensity);
+        output2.encodeSerializableElement(serialDesc, 7, HourlyForecast.childSerializers[7], value.precipitationType);
+        output.endStructure(serialDesc);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        t2_2.i(decoder, "decoder");
+        ClassDescriptorBuilder serialDesc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
+        WidgetSnapshot[] widgetSnapshotArr = HourlyForecast.childSerializers;
+        beginStructure.readPreamble();
+        PrecipitationType precipitationType = null;
+        int seen = 0;
+        int beaufort = 0;
+        OffsetDateTime offsetDateTime = null;
+        double sunLevel = 0.0d;
+        double actualTemperatureCelsius = 0.0d;
+        double apparentTemperatureCelsius = 0.0d;
+        double cloudiness = 0.0d;
+        double precipitationIntensity = 0.0d;
+        boolean z = true;
+        while (z) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
+            switch (decodeElementIndex) {
+                case -1:
+                    z = false;
+                    break;
+                case 0:
+                    offsetDateTime = (OffsetDateTime) beginStructure.decodeSerializableElement(serialDesc, 0, OffsetDateTimeSerializer.instance, offsetDateTime);
+                    seen |= 1;
+                    break;
+                case 1:
+                    sunLevel = beginStructure.decodeDoubleElement(serialDesc, 1);
+                    seen |= 2;
+                    break;
+                case 2:
+                    actualTemperatureCelsius = beginStructure.decodeDoubleElement(serialDesc, 2);
+                    seen |= 4;
+                    break;
+                case 3:
+                    apparentTemperatureCelsius = beginStructure.decodeDoubleElement(serialDesc, 3);
+                    seen |= 8;
+                    break;
+                case 4:
+                    cloudiness = beginStructure.decodeDoubleElement(serialDesc, 4);
+                    seen |= 16;
+                    break;
+                case 5:
+                    beaufort = beginStructure.decodeIntElement(serialDesc, 5);
+                    seen |= 32;
+                    break;
+                case 6:
+                    precipitationIntensity = beginStructure.decodeDoubleElement(serialDesc, 6);
+                    seen |= 64;
+                    break;
+                case 7:
+                    precipitationType = (PrecipitationType) beginStructure.decodeSerializableElement(serialDesc, 7, widgetSnapshotArr[7], precipitationType);
+                    seen |= 128;
+                    break;
+                default:
+                    throw new UnknownFieldException(decodeElementIndex);
+            }
+        }
+        beginStructure.endStructure(serialDesc);
+        return new HourlyForecast(seen, offsetDateTime, sunLevel, actualTemperatureCelsius, apparentTemperatureCelsius, cloudiness, beaufort, precipitationIntensity, precipitationType);
+    }
+}

@@ -1,0 +1,52 @@
+package app.geonames;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.geonames.LocationSearchResponse$Companion;
+
+import java.util.List;
+
+import serialcore.Serialized;
+import serialcore.WidgetSnapshot;
+import serialinternal.ListCodec;
+import validation.FieldValidation;
+
+@Serialized
+public final class LocationSearchResponse {
+
+    public static final LocationSearchResponse$Companion Companion = new LocationSearchResponse$Companion();
+
+    public static final WidgetSnapshot[] childSerializers = {new ListCodec(GeoNameSerializer.INSTANCE, 0)};
+
+    public final List<GeoName> geonames;
+
+    public LocationSearchResponse(int seen, List<GeoName> geonames) {
+        // The only field is required.
+        if (1 != (seen & 1)) {
+            FieldValidation.throwMissing(seen, 1, LocationSearchResponseSerializer.descriptor);
+            throw null;
+        }
+        this.geonames = geonames;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LocationSearchResponse)) {
+            return false;
+        }
+        return t2_2.b(this.geonames, ((LocationSearchResponse) other).geonames);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.geonames.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "LocationSearchResponse(geonames=" + this.geonames + ")";
+    }
+
+}

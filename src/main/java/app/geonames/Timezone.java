@@ -1,0 +1,44 @@
+package app.geonames;
+
+import androidx.activity.g_2;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.geonames.Timezone$Companion;
+
+import serialcore.Serialized;
+import validation.FieldValidation;
+
+@Serialized
+public final class Timezone {
+
+    public static final Timezone$Companion Companion = new Timezone$Companion();
+
+    public final String timeZoneId;
+
+    public Timezone(int seen, String timeZoneId) {
+        // The only field is required.
+        if (1 != (seen & 1)) {
+            FieldValidation.throwMissing(seen, 1, TimezoneSerializer.descriptor);
+            throw null;
+        }
+        this.timeZoneId = timeZoneId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof Timezone) && t2_2.b(this.timeZoneId, ((Timezone) other).timeZoneId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.timeZoneId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return g_2.h(new StringBuilder("Timezone(timeZoneId="), this.timeZoneId, ")");
+    }
+}

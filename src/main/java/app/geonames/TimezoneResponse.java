@@ -1,0 +1,47 @@
+package app.geonames;
+
+import androidx.activity.g_2;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.geonames.TimezoneResponse$Companion;
+
+import serialcore.Serialized;
+import validation.FieldValidation;
+
+@Serialized
+public final class TimezoneResponse {
+
+    public static final TimezoneResponse$Companion Companion = new TimezoneResponse$Companion();
+
+    public final String timezoneId;
+
+    public TimezoneResponse(int seen, String timezoneId) {
+        // The only field is required.
+        if (1 != (seen & 1)) {
+            FieldValidation.throwMissing(seen, 1, TimezoneResponseSerializer.descriptor);
+            throw null;
+        }
+        this.timezoneId = timezoneId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TimezoneResponse)) {
+            return false;
+        }
+        return t2_2.b(this.timezoneId, ((TimezoneResponse) other).timezoneId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.timezoneId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return g_2.h(new StringBuilder("TimezoneResponse(timezoneId="), this.timezoneId, ")");
+    }
+}

@@ -1,0 +1,59 @@
+package app.intro;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.d_2;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.appinfo.WidgetPinner;
+
+public final class CtaButtonListener implements View.OnClickListener {
+    public final int action;
+    public final QuickTourCtaFragment fragment;
+
+    public CtaButtonListener(QuickTourCtaFragment quickTourCtaFragment, int i) {
+        this.action = i;
+        this.fragment = quickTourCtaFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        QuickTourCtaFragment quickTourCtaFragment = this.fragment;
+        switch (i) {
+            case 0:
+                QuickTourCtaFragmentCompanion companion = QuickTourCtaFragment.Companion;
+                t2_2.i(quickTourCtaFragment, "this$0");
+                WidgetPinner widgetPinner = quickTourCtaFragment.widgetPinner;
+                if (widgetPinner == null) {
+                    t2_2.X("widgetPinner");
+                    throw null;
+                }
+                d_2 activityResultLauncher = widgetPinner.getSettings;
+                if (activityResultLauncher != null) {
+                    activityResultLauncher.m(null);
+                    return;
+                } else {
+                    t2_2.X("getSettings");
+                    throw null;
+                }
+            default:
+                QuickTourCtaFragmentCompanion companion2 = QuickTourCtaFragment.Companion;
+                t2_2.i(quickTourCtaFragment, "this$0");
+                WidgetPinner widgetPinner2 = quickTourCtaFragment.widgetPinner;
+                if (widgetPinner2 == null) {
+                    t2_2.X("widgetPinner");
+                    throw null;
+                }
+                Context requireContext = quickTourCtaFragment.G();
+                Intent intent = new Intent("android.intent.action.MAIN");
+                intent.addCategory("android.intent.category.HOME");
+                intent.setFlags(268435456);
+                requireContext.startActivity(intent);
+                quickTourCtaFragment.F().finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.intro;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.h_2;
+import androidx.appcompat.widget.o4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.m0_2;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.appinfo.WidgetPinner;
+
+import util.MaterialUtils;
+
+public final class QuickTourCtaFragment extends Fragment {
+    public static final QuickTourCtaFragmentCompanion Companion = new QuickTourCtaFragmentCompanion();
+    public o4_2 binding;
+    public WidgetPinner widgetPinner;
+
+    @Override
+    public final void u(Bundle bundle) {
+        super.u(bundle);
+        Context requireContext = G();
+        h_2 activityResultRegistry = F().p;
+        t2_2.h(activityResultRegistry, "<get-activityResultRegistry>(...)");
+        WidgetPinner widgetPinner = new WidgetPinner(requireContext, activityResultRegistry);
+        R.a(widgetPinner);
+        widgetPinner.resultCallback = new m0_2(2, this);
+        this.widgetPinner = widgetPinner;
+    }
+
+    @Override
+    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        t2_2.i(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(com.bravetor.glanceweather.R.layout.fragment_quick_tour_cta, viewGroup, false);
+        int i = com.bravetor.glanceweather.R.id.body1;
+        TextView textView = (TextView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.body1);
+        if (textView != null) {
+            i = com.bravetor.glanceweather.R.id.body2;
+            TextView textView2 = (TextView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.body2);
+            if (textView2 != null) {
+                i = com.bravetor.glanceweather.R.id.ctaButton;
+                Button button = (Button) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.ctaButton);
+                if (button != null) {
+                    i = com.bravetor.glanceweather.R.id.guideline;
+                    Guideline guideline = (Guideline) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.guideline);
+                    if (guideline != null) {
+                        i = com.bravetor.glanceweather.R.id.illustration;
+                        ImageView imageView = (ImageView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.illustration);
+                        if (imageView != null) {
+                            i = com.bravetor.glanceweather.R.id.title;
+                            TextView textView3 = (TextView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.title);
+                            if (textView3 != null) {
+                                this.binding = new o4_2((ConstraintLayout) inflate, textView, textView2, button, guideline, imageView, textView3);
+                                return (ConstraintLayout) binding.a;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void C(View view) {
+        t2_2.i(view, "view");
+        WidgetPinner widgetPinner = this.widgetPinner;
+        if (widgetPinner == null) {
+            t2_2.X("widgetPinner");
+            throw null;
+        } else if (widgetPinner.canRequestPin()) {
+            o4_2 quickTourCtaBinding = this.binding;
+            if (quickTourCtaBinding == null) {
+                t2_2.X("binding");
+                throw null;
+            }
+            TextView textView = (TextView) binding.c;
+            t2_2.h(textView, "body1");
+            textView.setVisibility(8);
+            o4_2 quickTourCtaBinding2 = this.binding;
+            if (quickTourCtaBinding2 == null) {
+                t2_2.X("binding");
+                throw null;
+            }
+            ((Button) binding.d).setText(com.bravetor.glanceweather.R.string.add_widget);
+            o4_2 quickTourCtaBinding3 = this.binding;
+            if (quickTourCtaBinding3 == null) {
+                t2_2.X("binding");
+                throw null;
+            }
+            ((Button) binding.d).setOnClickListener(new CtaButtonListener(this, 0));
+            o4_2 quickTourCtaBinding4 = this.binding;
+            if (quickTourCtaBinding4 != null) {
+                ((TextView) binding.b).setText(com.bravetor.glanceweather.R.string.you_can_also_add_more);
+            } else {
+                t2_2.X("binding");
+                throw null;
+            }
+        } else {
+            o4_2 quickTourCtaBinding5 = this.binding;
+            if (quickTourCtaBinding5 == null) {
+                t2_2.X("binding");
+                throw null;
+            }
+            ((TextView) binding.c).setText(com.bravetor.glanceweather.R.string.add_a_widget_by_touching_and_holding);
+            o4_2 quickTourCtaBinding6 = this.binding;
+            if (quickTourCtaBinding6 == null) {
+                t2_2.X("binding");
+                throw null;
+            }
+            ((Button) binding.d).setText(com.bravetor.glanceweather.R.string.go_to_home_screen);
+            o4_2 quickTourCtaBinding7 = this.binding;
+            if (quickTourCtaBinding7 == null) {
+                t2_2.X("binding");
+                throw null;
+            }
+            ((Button) binding.d).setOnClickListener(new CtaButtonListener(this, 1));
+            o4_2 quickTourCtaBinding8 = this.binding;
+            if (quickTourCtaBinding8 != null) {
+                TextView textView2 = (TextView) binding.b;
+                t2_2.h(textView2, "body2");
+                textView2.setVisibility(8);
+                return;
+            }
+            t2_2.X("binding");
+            throw null;
+        }
+    }
+}

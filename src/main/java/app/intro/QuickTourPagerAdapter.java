@@ -1,0 +1,26 @@
+package app.intro;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.r0_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+
+import tour.QuickTourPage;
+
+import java.util.List;
+
+public final class QuickTourPagerAdapter extends FragmentStateAdapter {
+    public final List pages;
+
+    public QuickTourPagerAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        t2_2.i(fragmentActivity, "fragmentActivity");
+        this.pages = t2_2.C(new QuickTourPage[] {r0_2.h, r0_2.i, r0_2.j, r0_2.k});
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.pages.size();
+    }
+}

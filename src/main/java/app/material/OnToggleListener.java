@@ -1,0 +1,5 @@
+package app.material;
+
+public interface OnToggleListener {
+    void onToggled(int index, boolean isActive);
+}

@@ -1,0 +1,27 @@
+package app.settings.locations;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.settings.SettingsDialogActivity;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final SettingsDialogActivity activity;
+
+    public EditorActionListener(SettingsDialogActivity settingsDialogActivity) {
+        this.activity = settingsDialogActivity;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int activityId = SettingsDialogActivity.ACTIVITY_ID;
+        SettingsDialogActivity settingsDialogActivity = this.activity;
+        t2_2.i(settingsDialogActivity, "this$0");
+        if (i != 6) {
+            return false;
+        }
+        settingsDialogActivity.submitSearch();
+        return true;
+    }
+}

@@ -1,0 +1,113 @@
+package app.settings.locations;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import animation.AnimationCallback;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.R;
+
+import graphics.LoadingAnimation;
+
+import java.util.List;
+
+public final class LocationItemView extends FrameLayout implements Checkable {
+    public boolean checked;
+    public final TextView nameView;
+    public final TextView descriptionView;
+    public final ImageView loadingView;
+    public final LoadingAnimation loadingDrawable;
+
+    public LocationItemView(Context context) {
+        super(context, null, 0);
+        LayoutInflater.from(context).inflate(R.layout.location_item, this, true);
+        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        setClickable(true);
+        setBackgroundResource(R.drawable.location_item_background);
+        View foundName = findViewById(R.id.name);
+        t2_2.h(foundName, "findViewById(...)");
+        this.nameView = (TextView) foundName;
+        View foundDescription = findViewById(R.id.description);
+        t2_2.h(foundDescription, "findViewById(...)");
+        this.descriptionView = (TextView) foundDescription;
+        View foundLoading = findViewById(R.id.loading);
+        t2_2.h(foundLoading, "findViewById(...)");
+        ImageView imageView = (ImageView) foundLoading;
+        this.loadingView = imageView;
+        LoadingAnimation loadingAnimation = LoadingAnimation.create(context, R.drawable.loading_dots_animation);
+        if (loadingAnimation != null) {
+            loadingAnimation.registerAnimationCallback(new AnimationCallback(1, loadingAnimation));
+        }
+        imageView.setImageDrawable(loadingAnimation);
+        this.loadingDrawable = loadingAnimation;
+    }
+
+    @Override
+    public final boolean isChecked() {
+        return this.checked;
+    }
+
+    @Override
+    public final int[] onCreateDrawableState(int i) {
+        int[] onCreateDrawableState = super.onCreateDrawableState(i + 1);
+        if (this.checked) {
+            View.mergeDrawableStates(onCreateDrawableState, new int[]{android.R.attr.state_checked});
+        }
+        return onCreateDrawableState;
+    }
+
+    @Override
+    public final void refreshDrawableState() {
+        super.refreshDrawableState();
+        for (TextView textView : (List<TextView>) t2_2.C(new TextView[]{this.nameView, this.descriptionView})) {
+            float alpha;
+            if (this.checked) {
+                TypedValue typedValue = new TypedValue();
+                getContext().getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
+                textView.setTextColor(typedValue.data);
+                alpha = 1.0f;
+            } else {
+                TypedValue typedValue = new TypedValue();
+                getContext().getTheme().resolveAttribute(R.attr.colorOnSurface, typedValue, true);
+                textView.setTextColor(typedValue.data);
+                alpha = 0.6f;
+            }
+            textView.setAlpha(alpha);
+        }
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        if (checked != this.checked) {
+            this.checked = checked;
+            refreshDrawableState();
+        }
+    }
+
+    public final void setDescription(String description) {
+        t2_2.i(description, "description");
+        this.loadingView.setVisibility(8);
+        LoadingAnimation loadingAnimation = this.loadingDrawable;
+        if (loadingAnimation != null) {
+            loadingAnimation.stop();
+        }
+        this.descriptionView.setText(description);
+    }
+
+    public final void setName(String name) {
+        t2_2.i(name, "name");
+        this.nameView.setText(name);
+    }
+
+    @Override
+    public final void toggle() {
+        setChecked(!this.checked);
+    }
+}

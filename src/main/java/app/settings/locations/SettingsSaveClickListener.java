@@ -1,0 +1,76 @@
+package app.settings.locations;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.o4_2;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.settings.SettingsDialogActivity;
+
+import data.SettingsRepository;
+import widgetproperties.Location;
+import widgetproperties.TemperatureType;
+import widgetproperties.TemperatureUnit;
+
+public final class SettingsSaveClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingsDialogActivity activity;
+
+    public SettingsSaveClickListener(SettingsDialogActivity settingsDialogActivity, int i) {
+        this.action = i;
+        this.activity = settingsDialogActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        SettingsDialogActivity settingsDialogActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int activityId = SettingsDialogActivity.ACTIVITY_ID;
+                t2_2.i(settingsDialogActivity, "this$0");
+                SettingsPresenter settingsPresenter = settingsDialogActivity.presenter;
+                if (settingsPresenter == null) {
+                    t2_2.X("presenter");
+                    throw null;
+                }
+                o4_2 state = settingsPresenter.state;
+                TemperatureUnit temperatureUnit = (TemperatureUnit) state.b;
+                SettingsRepository settingsRepository = settingsPresenter.repository;
+                settingsRepository.getClass();
+                t2_2.i(temperatureUnit, "temperatureUnit");
+                settingsRepository.preferences.putString("default_temperature_unit", temperatureUnit.name());
+                TemperatureType temperatureType = (TemperatureType) state.c;
+                t2_2.i(temperatureType, "temperatureType");
+                settingsRepository.preferences.putString("default_temperature_type", temperatureType.name());
+                Location location = (Location) state.f;
+                if (location != null) {
+                    TemperatureUnit savedUnit = (TemperatureUnit) state.b;
+                    TemperatureType savedType = (TemperatureType) state.c;
+                    SettingsResult settingsResult = new SettingsResult(savedUnit, savedType, location);
+                    SettingsDialogActivity resultActivity = (SettingsDialogActivity) settingsPresenter.view;
+                    resultActivity.getClass();
+                    Intent intent = new Intent();
+                    intent.putExtra("settings", settingsResult);
+                    resultActivity.setResult(-1, intent);
+                    resultActivity.close();
+                    return;
+                }
+                return;
+            }
+            default: {
+                int activityId = SettingsDialogActivity.ACTIVITY_ID;
+                t2_2.i(settingsDialogActivity, "this$0");
+                SettingsPresenter settingsPresenter = settingsDialogActivity.presenter;
+                if (settingsPresenter != null) {
+                    ((SettingsDialogActivity) settingsPresenter.view).close();
+                    return;
+                } else {
+                    t2_2.X("presenter");
+                    throw null;
+                }
+            }
+        }
+    }
+}

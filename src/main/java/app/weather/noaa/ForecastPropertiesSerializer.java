@@ -1,0 +1,123 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+
+import codec.StructureDecoder;
+import codec.StructureEncoder;
+import codec.ValueDecoder;
+import codec.ValueEncoder;
+import descriptors.Descriptor;
+import encoders.BaseStructureEncoder;
+import generated.ClassDescriptor;
+import generated.PluginSerializer;
+import serial.UnexpectedIndexException;
+import serial.ValueSerializer;
+
+public final class ForecastPropertiesSerializer implements PluginSerializer {
+    public static final ClassDescriptor descriptor;
+
+    public static final ForecastPropertiesSerializer INSTANCE = new ForecastPropertiesSerializer();
+
+    static {
+        ClassDescriptor classDescriptor = new ClassDescriptor("com.bravetor.glanceweather.data.api.noaa.ForecastProperties", INSTANCE, 7);
+        classDescriptor.addElement("temperature", false);
+        classDescriptor.addElement("apparentTemperature", false);
+        classDescriptor.addElement("relativeHumidity", false);
+        classDescriptor.addElement("skyCover", false);
+        classDescriptor.addElement("quantitativePrecipitation", false);
+        classDescriptor.addElement("windSpeed", false);
+        classDescriptor.addElement("snowfallAmount", false);
+        descriptor = classDescriptor;
+    }
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        return new ValueSerializer[]{TemperaturesSerializer.INSTANCE, TemperaturesSerializer.INSTANCE, PercentagesSerializer.INSTANCE, PercentagesSerializer.INSTANCE, PrecipitationSerializer.INSTANCE, WindSpeedsSerializer.INSTANCE, SnowfallAmountSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        t2_2.i(decoder, "decoder");
+        ClassDescriptor desc = descriptor;
+        StructureDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
+        Temperatures temperatures = null;
+        Temperatures apparentTemperatures = null;
+        Percentages relativeHumidity = null;
+        Percentages skyCover = null;
+        Precipitation precipitation = null;
+        WindSpeeds windSpeeds = null;
+        SnowfallAmount snowfallAmount = null;
+        boolean reading = true;
+        int seenMask = 0;
+        while (reading) {
+            int index = composite.decodeElementIndex(desc);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    temperatures = (Temperatures) composite.decodeSerializableElement(desc, 0, TemperaturesSerializer.INSTANCE, temperatures);
+                    seenMask |= 1;
+                    break;
+                case 1:
+                    apparentTemperatures = (Temperatures) composite.decodeSerializableElement(desc, 1, TemperaturesSerializer.INSTANCE, apparentTemperatures);
+                    seenMask |= 2;
+                    break;
+                case 2:
+                    relativeHumidity = (Percentages) composite.decodeSerializableElement(desc, 2, PercentagesSerializer.INSTANCE, relativeHumidity);
+                    seenMask |= 4;
+                    break;
+                case 3:
+                    skyCover = (Percentages) composite.decodeSerializableElement(desc, 3, PercentagesSerializer.INSTANCE, skyCover);
+                    seenMask |= 8;
+                    break;
+                case 4:
+                    precipitation = (Precipitation) composite.decodeSerializableElement(desc, 4, PrecipitationSerializer.INSTANCE, precipitation);
+                    seenMask |= 16;
+                    break;
+                case 5:
+                    windSpeeds = (WindSpeeds) composite.decodeSerializableElement(desc, 5, WindSpeedsSerializer.INSTANCE, windSpeeds);
+                    seenMask |= 32;
+                    break;
+                case 6:
+                    snowfallAmount = (SnowfallAmount) composite.decodeSerializableElement(desc, 6, SnowfallAmountSerializer.INSTANCE, snowfallAmount);
+                    seenMask |= 64;
+                    break;
+                default:
+                    throw new UnexpectedIndexException(index);
+            }
+        }
+        composite.endStructure(desc);
+        return new ForecastProperties(seenMask, temperatures, apparentTemperatures, relativeHumidity, skyCover, precipitation, windSpeeds, snowfallAmount);
+    }
+
+    @Override
+    public final void ensureInitialized() {
+    }
+
+    @Override
+    public final Descriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object obj) {
+        ForecastProperties forecastProperties = (ForecastProperties) obj;
+        t2_2.i(encoder, "encoder");
+        t2_2.i(forecastProperties, "value");
+        ClassDescriptor desc = descriptor;
+        StructureEncoder composite = encoder.beginStructure(desc);
+        TemperaturesSerializer temperaturesSerializer = TemperaturesSerializer.INSTANCE;
+        BaseStructureEncoder writer = (BaseStructureEncoder) composite;
+        writer.encodeSerializableElement(desc, 0, temperaturesSerializer, forecastProperties.temperature);
+        writer.encodeSerializableElement(desc, 1, temperaturesSerializer, forecastProperties.apparentTemperature);
+        PercentagesSerializer percentagesSerializer = PercentagesSerializer.INSTANCE;
+        writer.encodeSerializableElement(desc, 2, percentagesSerializer, forecastProperties.relativeHumidity);
+        writer.encodeSerializableElement(desc, 3, percentagesSerializer, forecastProperties.skyCover);
+        writer.encodeSerializableElement(desc, 4, PrecipitationSerializer.INSTANCE, forecastProperties.precipitation);
+        writer.encodeSerializableElement(desc, 5, WindSpeedsSerializer.INSTANCE, forecastProperties.windSpeed);
+        writer.encodeSerializableElement(desc, 6, SnowfallAmountSerializer.INSTANCE, forecastProperties.snowfallAmount);
+        composite.endStructure(desc);
+    }
+}

@@ -1,0 +1,43 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.noaa.ForecastResponse$Companion;
+
+import serial.SerialType;
+import validation.MissingFields;
+
+@SerialType
+public final class ForecastResponse {
+    public static final ForecastResponse$Companion Companion = new ForecastResponse$Companion();
+
+    public final ForecastProperties properties;
+
+    public ForecastResponse(int seenMask, ForecastProperties properties) {
+        if (1 != (seenMask & 1)) {
+            MissingFields.throwMissing(seenMask, 1, ForecastResponseSerializer.descriptor);
+            throw null;
+        }
+        this.properties = properties;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ForecastResponse)) {
+            return false;
+        }
+        return t2_2.b(this.properties, ((ForecastResponse) obj).properties);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.properties.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ForecastResponse(properties=" + this.properties + ')';
+    }
+}

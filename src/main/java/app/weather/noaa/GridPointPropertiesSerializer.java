@@ -1,0 +1,94 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import encodingbase.BaseStructureEncoder;
+import serial.UnknownFieldException;
+import serial.ValueSerializer;
+import serialinternal.GeneratedDescriptor;
+import serialinternal.GeneratedValueSerializer;
+import serialinternal.IntSerializer;
+import serialinternal.StringSerializer;
+
+public final class GridPointPropertiesSerializer implements GeneratedValueSerializer {
+    public static final GridPointPropertiesSerializer instance = new GridPointPropertiesSerializer();
+
+    public static final GeneratedDescriptor descriptor;
+
+    static {
+        GeneratedDescriptor generated = new GeneratedDescriptor("com.bravetor.glanceweather.data.api.noaa.GridPointProperties", instance, 3);
+        generated.addElement("gridX", false);
+        generated.addElement("gridY", false);
+        generated.addElement("cwa", false);
+        descriptor = generated;
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void ensureInitialized() {
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        final var val = (GridPointProperties) value;
+        t2_2.i(encoder, "encoder");
+        t2_2.i(val, "value");
+        final var desc = GridPointPropertiesSerializer.descriptor;
+        final var output = encoder.beginStructure(desc);
+        final var writer = (BaseStructureEncoder) output;
+        writer.encodeIntElement(0, val.gridX, desc);
+        writer.encodeIntElement(1, val.gridY, desc);
+        writer.encodeStringElement(desc, 2, val.cwa);
+        output.endStructure(desc);
+    }
+
+    @Override
+    public ValueSerializer[] childSerializers() {
+        final var intSerializer = IntSerializer.INSTANCE;
+        return new ValueSerializer[]{intSerializer, intSerializer, StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        t2_2.i(decoder, "decoder");
+        final var desc = descriptor;
+        final var input = decoder.beginStructure(desc);
+        input.decodeSequentially();
+        int gridX = 0;
+        boolean more = true;
+        int fields = 0;
+        int gridY = 0;
+        String cwa = null;
+        while (more) {
+            final var index = input.decodeElementIndex(desc);
+            switch(index) {
+                case -1:
+                    more = false;
+                    break;
+                case 0:
+                    gridX = input.decodeIntElement(desc, 0);
+                    fields |= 0x1;
+                    break;
+                case 1:
+                    gridY = input.decodeIntElement(desc, 1);
+                    fields |= 0x2;
+                    break;
+                case 2:
+                    cwa = input.decodeStringElement(desc, 2);
+                    fields |= 0x4;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        input.endStructure(desc);
+        return new GridPointProperties(fields, gridX, gridY, cwa);
+    }
+}

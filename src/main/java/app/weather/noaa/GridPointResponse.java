@@ -1,0 +1,41 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.noaa.GridPointResponse$Companion;
+
+import serialchecks.SerialChecks;
+
+@serial.Serializable
+public final class GridPointResponse {
+    public final GridPointProperties properties;
+    public static final GridPointResponse$Companion Companion = new GridPointResponse$Companion();
+
+    public GridPointResponse(final int n, final GridPointProperties properties) {
+        if ((n & 1) == 1) {
+            this.properties = properties;
+        } else {
+            SerialChecks.throwMissingFieldException(n, 1, GridPointResponseSerializer.descriptor);
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GridPointResponse)) {
+            return false;
+        }
+        final GridPointResponse response = (GridPointResponse) other;
+        return t2_2.b(this.properties, response.properties);
+    }
+
+    public int hashCode() {
+        return this.properties.hashCode();
+    }
+
+    public String toString() {
+        return "GridPointResponse(" + "properties=" + this.properties + ")";
+    }
+}

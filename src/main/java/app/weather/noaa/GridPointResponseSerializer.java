@@ -1,0 +1,76 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import encodingbase.BaseStructureEncoder;
+import serial.UnknownFieldException;
+import serial.ValueSerializer;
+import serialinternal.GeneratedDescriptor;
+import serialinternal.GeneratedValueSerializer;
+
+public final class GridPointResponseSerializer implements GeneratedValueSerializer {
+    public static final GridPointResponseSerializer instance = new GridPointResponseSerializer();
+
+    public static final GeneratedDescriptor descriptor;
+
+    static {
+        GeneratedDescriptor generated = new GeneratedDescriptor("com.bravetor.glanceweather.data.api.noaa.GridPointResponse", instance, 1);
+        generated.addElement("properties", false);
+        descriptor = generated;
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void ensureInitialized() {
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        final var val = (GridPointResponse) value;
+        t2_2.i(encoder, "encoder");
+        t2_2.i(val, "value");
+        final var desc = GridPointResponseSerializer.descriptor;
+        final var output = encoder.beginStructure(desc);
+        ((BaseStructureEncoder) output).encodeSerializableElement(desc, 0, GridPointPropertiesSerializer.instance, val.properties);
+        output.endStructure(desc);
+    }
+
+    @Override
+    public ValueSerializer[] childSerializers() {
+        return new ValueSerializer[]{GridPointPropertiesSerializer.instance};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        t2_2.i(decoder, "decoder");
+        final var desc = descriptor;
+        var input = decoder.beginStructure(desc);
+        input.decodeSequentially();
+        boolean more = true;
+        GridPointProperties properties = null;
+        int fields = 0;
+        while (more) {
+            int index = input.decodeElementIndex(desc);
+            switch (index) {
+                case -1:
+                    more = false;
+                    break;
+                case 0:
+                    properties = (GridPointProperties) input.decodeSerializableElement(desc, 0, GridPointPropertiesSerializer.instance, properties);
+                    fields |= 0x1;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        input.endStructure(desc);
+        return new GridPointResponse(fields, properties);
+    }
+}

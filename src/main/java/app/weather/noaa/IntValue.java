@@ -1,0 +1,56 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.noaa.IntValue$Companion;
+
+import serialchecks.SerialChecks;
+
+@serial.Serializable
+public final class IntValue implements TimedValue {
+    public final int value;
+    public final ValidTime validTime;
+    public static final IntValue$Companion Companion = new IntValue$Companion();
+
+    public IntValue(final int n, final int value, final ValidTime validTime) {
+        if ((n & 3) == 3) {
+            this.value = value;
+            this.validTime = validTime;
+        } else {
+            SerialChecks.throwMissingFieldException(n, 3, IntValueSerializer.descriptor);
+            throw null;
+        }
+    }
+
+    @Override
+    public ValidTime getValidTime() {
+        return this.validTime;
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof IntValue)) {
+            return false;
+        }
+        final IntValue intValue = (IntValue) other;
+        if (this.value != intValue.value) {
+            return false;
+        }
+        return t2_2.b(this.validTime, intValue.validTime);
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+
+    public int hashCode() {
+        return this.value * 31 + this.validTime.hashCode();
+    }
+
+    public String toString() {
+        return "IntValue(" + "value=" + this.value + ", " + "validTime=" + this.validTime + ")";
+    }
+}

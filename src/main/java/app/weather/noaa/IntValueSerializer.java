@@ -1,0 +1,86 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import encodingbase.BaseStructureEncoder;
+import serial.UnknownFieldException;
+import serial.ValueSerializer;
+import serialinternal.GeneratedDescriptor;
+import serialinternal.GeneratedValueSerializer;
+import serialinternal.IntSerializer;
+
+public final class IntValueSerializer implements GeneratedValueSerializer {
+    public static final IntValueSerializer instance = new IntValueSerializer();
+
+    public static final GeneratedDescriptor descriptor;
+
+    static {
+        GeneratedDescriptor generated = new GeneratedDescriptor("com.bravetor.glanceweather.data.api.noaa.IntValue", instance, 2);
+        generated.addElement("value", false);
+        generated.addElement("validTime", false);
+        descriptor = generated;
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void ensureInitialized() {
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        final var val = (IntValue) value;
+        t2_2.i(encoder, "encoder");
+        t2_2.i(val, "value");
+        final var desc = IntValueSerializer.descriptor;
+        final var output = encoder.beginStructure(desc);
+        final var writer = (BaseStructureEncoder) output;
+        int valueIndex = 0;
+        writer.encodeIntElement(valueIndex, val.value, desc);
+        ((BaseStructureEncoder) output).encodeSerializableElement(desc, 1, ValidTimeSerializer.INSTANCE, val.validTime);
+        output.endStructure(desc);
+    }
+
+    @Override
+    public ValueSerializer[] childSerializers() {
+        return new ValueSerializer[]{IntSerializer.INSTANCE, ValidTimeSerializer.INSTANCE};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        t2_2.i(decoder, "decoder");
+        final var desc = IntValueSerializer.descriptor;
+        var input = decoder.beginStructure(desc);
+        input.decodeSequentially();
+        boolean more = true;
+        int value = 0;
+        ValidTime validTime = null;
+        int fields = 0;
+        while (more) {
+            int index = input.decodeElementIndex(desc);
+            switch (index) {
+                case -1:
+                    more = false;
+                    break;
+                case 0:
+                    value = input.decodeIntElement(desc, 0);
+                    fields |= 0x1;
+                    break;
+                case 1:
+                    validTime = (ValidTime) input.decodeSerializableElement(desc, 1, ValidTimeSerializer.INSTANCE, validTime);
+                    fields |= 0x2;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        input.endStructure(desc);
+        return new IntValue(fields, value, validTime);
+    }
+}

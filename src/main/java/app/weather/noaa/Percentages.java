@@ -1,0 +1,62 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.noaa.Percentages$Companion;
+
+import java.util.List;
+
+import serial.ValueSerializer;
+import serialchecks.SerialChecks;
+import serialinternal.ListSerializer;
+
+@serial.Serializable
+public final class Percentages {
+    public final String unit;
+    public final List values;
+    public final String expectedUnit;
+    public static final Percentages$Companion Companion = new Percentages$Companion();
+    public static final ValueSerializer[] childSerializers;
+
+    public Percentages(final int n, final String unit, final List values,
+                       final String expectedUnit) {
+        if ((3 & n) == 3) {
+            this.unit = unit;
+            this.values = values;
+            if ((n & 0x4) == 0) {
+                this.expectedUnit = "wmoUnit:percent";
+            } else {
+                this.expectedUnit = expectedUnit;
+            }
+        } else {
+            SerialChecks.throwMissingFieldException(n, 3, PercentagesSerializer.descriptor);
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Percentages)) {
+            return false;
+        }
+        final Percentages percentages = (Percentages) other;
+        if (!t2_2.b(this.unit, percentages.unit)) {
+            return false;
+        }
+        return t2_2.b(this.values, percentages.values);
+    }
+
+    public int hashCode() {
+        return this.unit.hashCode() * 31 + this.values.hashCode();
+    }
+
+    public String toString() {
+        return "Percentages(unit=" + this.unit + ", " + "values=" + this.values + ")";
+    }
+
+    static {
+        childSerializers = new ValueSerializer[]{null, new ListSerializer(IntValueSerializer.instance, 0), null};
+    }
+}

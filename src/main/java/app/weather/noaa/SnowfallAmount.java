@@ -1,0 +1,64 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.noaa.SnowfallAmount$Companion;
+
+import java.util.List;
+
+import generated.ElementListSerializer;
+import serial.SerialType;
+import serial.ValueSerializer;
+import validation.MissingFields;
+
+@SerialType
+public final class SnowfallAmount {
+    public static final SnowfallAmount$Companion Companion = new SnowfallAmount$Companion();
+
+    public static final ValueSerializer[] $childSerializers = {null, new ElementListSerializer(DoubleValueSerializer.INSTANCE, 0), null};
+
+    public final String unit;
+
+    public final List values;
+
+    public final String expectedUnit;
+
+    public SnowfallAmount(int seenMask, String unit, List values, String expectedUnit) {
+        // "uom" and "values" are required; "expectedUnit" falls back to millimetres.
+        if (3 != (seenMask & 3)) {
+            MissingFields.throwMissing(seenMask, 3, SnowfallAmountSerializer.descriptor);
+            throw null;
+        }
+        this.unit = unit;
+        this.values = values;
+        if ((seenMask & 4) == 0) {
+            this.expectedUnit = "wmoUnit:mm";
+        } else {
+            this.expectedUnit = expectedUnit;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SnowfallAmount)) {
+            return false;
+        }
+        SnowfallAmount snowfallAmount = (SnowfallAmount) obj;
+        if (!t2_2.b(this.unit, snowfallAmount.unit)) {
+            return false;
+        }
+        return t2_2.b(this.values, snowfallAmount.values);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.values.hashCode() + (this.unit.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "SnowfallAmount(unit=" + this.unit + ", values=" + this.values + ')';
+    }
+}

@@ -1,0 +1,7 @@
+package app.weather.noaa;
+
+public interface TimedValue {
+    ValidTime getValidTime();
+
+    Object getValue();
+}

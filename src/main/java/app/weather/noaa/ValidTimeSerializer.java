@@ -1,0 +1,87 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+
+import j$.time.OffsetDateTime;
+
+import java.util.List;
+
+import codec.ValueDecoder;
+import codec.ValueEncoder;
+import descriptors.Descriptor;
+import generated.ClassDescriptor;
+import serial.ValueSerializer;
+import text.StringSplitter;
+
+public final class ValidTimeSerializer implements ValueSerializer {
+    public static final ClassDescriptor descriptor;
+
+    public static final ValidTimeSerializer INSTANCE = new ValidTimeSerializer();
+
+    static {
+        ClassDescriptor classDescriptor = new ClassDescriptor("com.bravetor.glanceweather.data.api.noaa.ValidTime", null, 2);
+        classDescriptor.addElement("startTime", false);
+        classDescriptor.addElement("endTime", false);
+        descriptor = classDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        t2_2.i(decoder, "decoder");
+        String text = decoder.decodeString();
+        Iso8601Interval.Companion.getClass();
+        t2_2.i(text, "value");
+        // An interval is written as "start/end", "start/duration" or "duration/end".
+        List parts = StringSplitter.split(text, new String[]{"/"});
+        if (parts.size() == 2) {
+            String first = (String) parts.get(0);
+            OffsetDateTime start = null;
+            try {
+                start = OffsetDateTime.parse(first);
+            } catch (RuntimeException ignored) {
+            }
+            String second = (String) parts.get(1);
+            OffsetDateTime end = null;
+            try {
+                end = OffsetDateTime.parse(second);
+            } catch (RuntimeException ignored) {
+            }
+            Iso8601Duration leadingDuration = null;
+            try {
+                leadingDuration = Iso8601DurationParser.parse((String) parts.get(0));
+            } catch (IllegalArgumentException ignored) {
+            }
+            Iso8601Duration trailingDuration = null;
+            try {
+                trailingDuration = Iso8601DurationParser.parse((String) parts.get(1));
+            } catch (IllegalArgumentException ignored) {
+            }
+            Iso8601Interval interval;
+            if (start != null && end != null) {
+                interval = new Iso8601Interval(start, end);
+            } else if (start != null && trailingDuration != null) {
+                interval = new Iso8601Interval(start, start.plus(trailingDuration.period).plus(trailingDuration.duration));
+            } else {
+                if (leadingDuration == null || end == null) {
+                    throw new IllegalArgumentException();
+                }
+                interval = new Iso8601Interval(end.minus(leadingDuration.period).minus(leadingDuration.duration), end);
+            }
+            return new ValidTime(interval.start, interval.end);
+        }
+        throw new IllegalArgumentException();
+    }
+
+    @Override
+    public final Descriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object obj) {
+        ValidTime validTime = (ValidTime) obj;
+        t2_2.i(encoder, "encoder");
+        t2_2.i(validTime, "obj");
+        encoder.encodeString(validTime.toString());
+    }
+}

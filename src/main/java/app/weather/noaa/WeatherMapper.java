@@ -1,0 +1,74 @@
+package app.weather.noaa;
+
+import android.location.Address;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import app.geonames.TimezoneResponse;
+import app.elvilin.ElvilinTransforms;
+import collections.CollectionUtils;
+import functions.Transform;
+import geocoding.GeocodingMapper;
+import geocoding.GeocodingSource;
+import reactive.SingleResult;
+import zipping.ZipSingles;
+
+public final class WeatherMapper implements Transform {
+    public final int kind;
+    public final Object payload;
+
+    public WeatherMapper(final int kind, final Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public Object apply(Object input) throws Exception {
+        if (this.kind == 0) {
+            final GridPointResponse response = (GridPointResponse) input;
+            t2_2.i(response, "point");
+            return ((PointForecastSource)this.payload).api.getGridForecast(response.properties.cwa,
+                    response.properties.gridX, response.properties.gridY);
+        } else if (this.kind == 1) {
+            final List<Address> addresses = (List<Address>) input;
+            t2_2.i(addresses, "addresses");
+            if (addresses.isEmpty()) {
+                final Object emptyList = Collections.emptyList();
+                Objects.requireNonNull(emptyList, "item is null");
+                return new singles.ConstantSingle(1, emptyList);
+            } else {
+                final var addressQueries = new ArrayList(CollectionUtils.sizeOrDefault(addresses, 10));
+                Iterator<Address> address = addresses.iterator();
+
+                while(address.hasNext()) {
+                    final var nextAddress = address.next();
+                    final var payload = (GeocodingSource)this.payload;
+                    payload.getClass();
+                    double latitude = nextAddress.getLatitude();
+                    double longitude = nextAddress.getLongitude();
+
+                    final SingleResult<TimezoneResponse> timezone = payload.timezoneClient.getTimezone(latitude, longitude);
+                    var mapper = new GeocodingMapper(payload, nextAddress);
+                    timezone.getClass();
+
+                    addressQueries.add(new singles.ForecastFlow(timezone, mapper, 1));
+                }
+
+                ElvilinTransforms listToFlow = ElvilinTransforms.LIST_TO_FLOW;
+                return new ZipSingles(addressQueries, 3, listToFlow);
+            }
+        } else {
+            final var zipped = ((Transform)
+                    ((ZipSingles)this.payload).zipper).apply(new Object[]{input});
+            Objects.requireNonNull(zipped, "The zipper returned a null value");
+            return zipped;
+        }
+    }
+}

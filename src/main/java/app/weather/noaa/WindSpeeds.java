@@ -1,0 +1,62 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.noaa.WindSpeeds$Companion;
+
+import java.util.List;
+
+import serial.ValueSerializer;
+import serialchecks.SerialChecks;
+import serialinternal.ListSerializer;
+
+@serial.Serializable
+public final class WindSpeeds {
+    public final String unit;
+    public final List values;
+    public final String expectedUnit;
+    public static final WindSpeeds$Companion Companion = new WindSpeeds$Companion();
+    public static final ValueSerializer[] childSerializers;
+
+    public WindSpeeds(final int n, final String unit, final List values,
+                      final String expectedUnit) {
+        if ((3 & n) == 3) {
+            this.unit = unit;
+            this.values = values;
+            if ((n & 0x4) == 0) {
+                this.expectedUnit = "wmoUnit:km_h-1";
+            } else {
+                this.expectedUnit = expectedUnit;
+            }
+        } else {
+            SerialChecks.throwMissingFieldException(n, 3, WindSpeedsSerializer.descriptor);
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WindSpeeds)) {
+            return false;
+        }
+        final WindSpeeds speeds = (WindSpeeds) other;
+        if (!t2_2.b(this.unit, speeds.unit)) {
+            return false;
+        }
+        return t2_2.b(this.values, speeds.values);
+    }
+
+    public int hashCode() {
+        return this.unit.hashCode() * 31 + this.values.hashCode();
+    }
+
+    public String toString() {
+        return "WindSpeeds(unit=" + this.unit + ", " + "values=" + this.values + ")";
+    }
+
+    static {
+        childSerializers = new ValueSerializer[]{null, new ListSerializer(DoubleValueSerializer.INSTANCE, 0), null};
+    }
+}

@@ -1,0 +1,54 @@
+package app.weather.widget;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+
+public final class TimelineSegment
+{
+    public final int width;
+    public final String label;
+    public final boolean dateDivider;
+
+    public TimelineSegment(int width, String label, boolean dateDivider)
+    {
+        this.width =        width;
+        this.label =           label;
+        this.dateDivider  = dateDivider;
+    }
+
+    @Override
+    public final boolean equals(Object obj)
+    {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimelineSegment)) {
+            return false;
+        }
+        TimelineSegment timelineSegment =      (TimelineSegment) obj;
+        if(this.width != timelineSegment.width) {
+            return false;
+        }
+        if(!t2_2.b(this.label, timelineSegment.label)) {
+            return false;
+        }
+        if(          this.dateDivider != timelineSegment.dateDivider) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        int hashCode = ( this.width * 31);
+        String str =     this.label;
+        return (hashCode + (str == null ? 0 : str.hashCode())) * 31 + (this.dateDivider ? 1 : 0);
+    }
+
+    @Override
+    public final String toString()
+    {
+        return
+          "TimelineSegment(width=" + this.width + ", label=" + this.label + ", dateDivider=" + this.dateDivider + ")";
+    }
+}

@@ -1,0 +1,42 @@
+package app.widget;
+
+import android.widget.RemoteViews;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.R;
+
+import consumers.ErrorConsumer;
+import weather.WidgetPopulator;
+import widgetproperties.WidgetProperties;
+
+/**
+ * Shows an error layout on the widget when its refresh fails, unless the widget already
+ * displays cached data.
+ */
+public final class WidgetErrorHandler implements ErrorConsumer {
+    public final BackgroundUpdateTask task;
+    public final WidgetUpdater updater;
+    public final WidgetProperties model;
+
+    public WidgetErrorHandler(BackgroundUpdateTask task, WidgetUpdater updater, WidgetProperties model) {
+        this.task = task;
+        this.updater = updater;
+        this.model = model;
+    }
+
+    @Override
+    public final void accept(Object error) {
+        t2_2.i((Throwable) error, "it");
+        if (!this.task.isPrePopulated) {
+            WidgetPopulator populator = updater.widgetPopulator;
+            WidgetProperties model = this.model;
+            int widgetId = model.id;
+            RemoteViews views = new RemoteViews(populator.packageName, R.layout.widget_error);
+            views.setTextViewText(R.id.locationLabel, model.location.name);
+            views.setInt(R.id.errorMessage, "setText", R.string.error_loading_forecast);
+            views.setImageViewResource(R.id.icon, R.drawable.icon_error);
+            populator.bindWidgetActions(widgetId, views);
+            populator.appWidgetManager.updateAppWidget(widgetId, views);
+        }
+    }
+}

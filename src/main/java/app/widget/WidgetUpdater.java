@@ -1,0 +1,283 @@
+package app.widget;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import auth.AuthorizationManager;
+import auth.AuthorizationStatus;
+import collections.CollectionUtils;
+import collections.EmptyLists;
+import collections.ListUtils;
+import color.ColorUtils;
+import completable.ForecastEntry;
+import completable.ForecastObservable;
+import coroutines.CoroutineBuilders;
+import disposables.Disposable;
+import forecast.CachedForecast;
+import app.forecast.ForecastCache;
+import app.forecast.ForecastRepository;
+import forecast.ForecastResultMapper;
+import app.settings.locations.WidgetUpdateAction;
+import observers.BlockingObserver;
+import predicates.Predicate;
+import reactive.ForecastCompletable;
+import rxfunctions.ForecastFallback;
+import rxutil.ExceptionHelper;
+import serialization.ValueSerializer;
+import single.ForecastFlow;
+import single.ForecastPipeline;
+import tuples.WidgetPair;
+import app.weather.widget.ForecastViewBuilder;
+import app.weather.widget.WidgetModel;
+import weather.WidgetPopulator;
+import widgetproperties.Coordinates;
+import widgetproperties.GeoNamesApi;
+import widgetproperties.Location;
+import widgetproperties.WidgetProperties;
+import work.JobEnqueueHelper;
+import work.JobWorkerHandle;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.R;
+import com.bravetor.glanceweather.update.BackgroundUpdateService;
+import com.bravetor.glanceweather.update.WidgetProvider;
+
+import j$.time.Instant;
+import j$.time.OffsetDateTime;
+import j$.time.ZoneId;
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Coordinates widget refresh operations, including loading cached data,
+ * fetching fresh forecasts, and scheduling background updates.
+ */
+public final class WidgetUpdater {
+    public final Context context;
+    public final GeoNamesApi propertiesRepository;
+    public final ForecastRepository forecastRepository;
+    public final AlarmManager alarmManager;
+    public final WidgetPopulator widgetPopulator;
+    public final ForecastViewBuilder widgetModelBuilder;
+    public final AuthorizationManager authorizationManager;
+
+    public WidgetUpdater(Context context,
+                         GeoNamesApi propertiesRepository,
+                         ForecastRepository forecastRepository,
+                         AlarmManager alarmManager,
+                         WidgetPopulator widgetPopulator,
+                         ForecastViewBuilder widgetModelBuilder,
+                         AuthorizationManager authorizationManager) {
+        t2_2.i(context, "context");
+        t2_2.i(propertiesRepository, "propertiesRepository");
+        t2_2.i(forecastRepository, "forecastRepository");
+        t2_2.i(alarmManager, "alarmManager");
+        t2_2.i(widgetPopulator, "widgetPopulator");
+        t2_2.i(widgetModelBuilder, "widgetModelBuilder");
+        t2_2.i(authorizationManager, "authorizationManager");
+        this.context = context;
+        this.propertiesRepository = propertiesRepository;
+        this.forecastRepository = forecastRepository;
+        this.alarmManager = alarmManager;
+        this.widgetPopulator = widgetPopulator;
+        this.widgetModelBuilder = widgetModelBuilder;
+        this.authorizationManager = authorizationManager;
+    }
+
+    /**
+     * Returns the current local date and time at the location associated with the widget.
+     */
+    public static OffsetDateTime localTime(WidgetProperties widgetProperties) {
+        OffsetDateTime result = Instant.now().atZone(ZoneId.of(widgetProperties.location.timezoneId)).toOffsetDateTime();
+        t2_2.h(result, "toOffsetDateTime(...)");
+        return result;
+    }
+
+    /**
+     * Updates all specified widgets with static content based on the cached weather data, or
+     * with a loading indicator if cached weather data is not available, and queues a background
+     * refresh for widgets without cached data or with data older than an hour.
+     *
+     * @param widgetIds The widget IDs to update.
+     */
+    public void startUpdateTasks(Context context, List widgetIds) {
+        AuthorizationStatus authorizationStatus = (AuthorizationStatus) CoroutineBuilders.runBlocking(new AuthorizationCoroutine(this, null));
+        ArrayList<BackgroundUpdateTask> arrayList = new ArrayList<>();
+        Iterator it = ListUtils.toList(new LinkedHashSet(widgetIds)).iterator();
+        while (it.hasNext()) {
+            int intValue = ((Number) it.next()).intValue();
+            WidgetProperties findById = this.propertiesRepository.findById(intValue);
+            WidgetPopulator populator = this.widgetPopulator;
+            if (findById == null) {
+                populator.showConfigError(intValue);
+            } else {
+                Location location = findById.location;
+                Coordinates coordinates = location.coordinates;
+                ForecastRepository repository = this.forecastRepository;
+                t2_2.i(coordinates, "coordinates");
+                ForecastCache cache = repository.cache;
+                String cacheKey = ForecastCache.keyFor(coordinates);
+                ValueSerializer serializer = (ValueSerializer) cache.serializer.getValue();
+                CachedForecast cachedForecast = (CachedForecast) cache.store.get(cacheKey, serializer);
+                List forecasts;
+                WidgetModel widgetModel;
+                if (cachedForecast != null && (forecasts = cachedForecast.forecasts) != null) {
+                    OffsetDateTime time = localTime(findById);
+                    widgetModel = widgetModelBuilder.build(findById, time, forecasts, authorizationStatus);
+                } else {
+                    widgetModel = null;
+                }
+                BackgroundUpdateTask backgroundUpdateTask = null;
+                if (widgetModel == null) {
+                    RemoteViews views = new RemoteViews(populator.packageName, R.layout.widget_loading);
+                    views.setTextViewText(R.id.locationLabel, location.name);
+                    views.setInt(R.id.nowLabel, "setText", R.string.interval_label_now);
+                    populator.appWidgetManager.updateAppWidget(intValue, views);
+                    backgroundUpdateTask = new BackgroundUpdateTask(intValue, false);
+                } else {
+                    populator.updateWidget(findById, widgetModel);
+                    long fetchedAt = cachedForecast.fetchedAt;
+                    boolean isStale = TimeUnit.SECONDS.toMinutes(Instant.now().getEpochSecond() - fetchedAt) > 60L;
+                    if (isStale) {
+                        backgroundUpdateTask = new BackgroundUpdateTask(intValue, true);
+                    }
+                }
+                if (backgroundUpdateTask != null) {
+                    arrayList.add(backgroundUpdateTask);
+                }
+            }
+        }
+        t2_2.i(context, "context");
+        if (!arrayList.isEmpty()) {
+            Intent intent = new Intent(context, BackgroundUpdateService.class);
+            intent.putParcelableArrayListExtra("tasks", new ArrayList<>(arrayList));
+            ComponentName name = new ComponentName(context, BackgroundUpdateService.class);
+            synchronized (JobEnqueueHelper.LOCK) {
+                JobWorkerHandle handle = JobEnqueueHelper.getWorkEnqueuer(context, name, true, 71211435);
+                handle.ensureJobId(71211435);
+                handle.enqueueWork(intent);
+            }
+        }
+    }
+
+    /**
+     * Refreshes the specified widgets by loading fresh weather data for each widget
+     * and applying the updated forecast to its UI, blocking until all refreshes finish.
+     *
+     * Widgets that already display cached data remain visible while new data is fetched;
+     * if the refresh succeeds, the widget is updated seamlessly, or if it fails,
+     * an error state is shown unless the widget already displays cached data.
+     */
+    public void refreshWidgets(List<BackgroundUpdateTask> tasks) {
+        AuthorizationStatus authorizationStatus = (AuthorizationStatus) CoroutineBuilders.runBlocking(new RefreshCoroutine(this, null));
+        ArrayList arrayList = new ArrayList();
+        for (BackgroundUpdateTask backgroundUpdateTask : tasks) {
+            WidgetProperties findById = propertiesRepository.findById(backgroundUpdateTask.widgetId);
+            WidgetPair widgetPair = null;
+            if (findById == null) {
+                if (!backgroundUpdateTask.isPrePopulated) {
+                    widgetPopulator.showConfigError(backgroundUpdateTask.widgetId);
+                }
+            } else {
+                widgetPair = new WidgetPair(backgroundUpdateTask, findById);
+            }
+            if (widgetPair != null) {
+                arrayList.add(widgetPair);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.withCapacity(arrayList, 10));
+        for (Object obj : arrayList) {
+            BackgroundUpdateTask backgroundUpdateTask2 = (BackgroundUpdateTask) ((WidgetPair) obj).first;
+            WidgetProperties widgetProperties = (WidgetProperties) ((WidgetPair) obj).second;
+            ForecastRepository forecastRepository = this.forecastRepository;
+            Location location = widgetProperties.location;
+            OffsetDateTime localTime = localTime(widgetProperties);
+            t2_2.i(location, "location");
+            // US locations try the NOAA source first and fall back to MET Norway.
+            ForecastFlow forecastFlow = t2_2.b(location.countryCode, "US") ?
+                new ForecastFlow(forecastRepository.loadForecast(location, localTime, forecastRepository.noaaDataSource),
+                    new ForecastFallback(forecastRepository.loadForecast(location, localTime, forecastRepository.elviLinDataSource)), 2) :
+                forecastRepository.loadForecast(location, localTime, forecastRepository.elviLinDataSource);
+            ForecastFlow forecastFlow2 = new ForecastFlow(forecastFlow, new ForecastResultMapper(this, widgetProperties, authorizationStatus, 1), 1);
+            WidgetUpdateAction updateAction = new WidgetUpdateAction(this, 2, widgetProperties);
+            ForecastPipeline successPipeline = new ForecastPipeline(forecastFlow2, updateAction, 1);
+            WidgetErrorHandler errorHandler = new WidgetErrorHandler(backgroundUpdateTask2, this, widgetProperties);
+            ForecastPipeline pipeline = new ForecastPipeline(successPipeline, errorHandler, 0);
+            ForecastObservable observable = new ForecastObservable(0, pipeline);
+            Predicate predicate = ColorUtils.errorFilter;
+            Objects.requireNonNull(predicate, "predicate is null");
+            arrayList2.add(new ForecastEntry(observable, predicate));
+        }
+        ForecastCompletable completable = new ForecastObservable(1, arrayList2);
+        BlockingObserver observer = new BlockingObserver();
+        completable.subscribe(observer);
+        if (observer.getCount() != 0L) {
+            try {
+                observer.await();
+            } catch (InterruptedException e) {
+                observer.cancelled = true;
+                Disposable upstream = observer.upstream;
+                if (upstream != null) {
+                    upstream.dispose();
+                }
+                throw ExceptionHelper.wrapOrThrow(e);
+            }
+        }
+        Throwable error = observer.error;
+        if (error != null) {
+            throw ExceptionHelper.wrapOrThrow(error);
+        }
+    }
+
+    /**
+     * Updates the given widgets, or every known widget when no IDs are passed.
+     */
+    public void updateWidgets(Context context, int... widgetIds) {
+        t2_2.i(context, "context");
+        t2_2.i(widgetIds, "widgetIds");
+        int length = widgetIds.length;
+        if (((length == 0 ? 1 : 0) ^ 1) == 0) {
+            widgetIds = null;
+        }
+        List list;
+        if (widgetIds != null) {
+            int count = widgetIds.length;
+            if (count != 0) {
+                if (count != 1) {
+                    ArrayList idList = new ArrayList<>(widgetIds.length);
+                    list = idList;
+                    for (int i = 0; i < widgetIds.length; i++) {
+                        idList.add(Integer.valueOf(widgetIds[i]));
+                    }
+                } else {
+                    list = t2_2.B(widgetIds[0]);
+                }
+            } else {
+                list = EmptyLists.EMPTY;
+            }
+        } else {
+            list = propertiesRepository.getWidgetIds();
+        }
+        startUpdateTasks(context, list);
+    }
+
+    public void scheduleUpdates(Context context) {
+        long epochSecond = OffsetDateTime.now().withMinute(0).toEpochSecond();
+        t2_2.i(context, "context");
+        Intent intent = new Intent(context, WidgetProvider.class);
+        intent.setAction("com.bravetor.glanceweather.update.ACTION_SCHEDULED_UPDATE");
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 335544320);
+        AlarmManager alarmManager = this.alarmManager;
+        long j = epochSecond * 1000;
+        alarmManager.setInexactRepeating(1, j, 900000L, pendingIntent);
+    }
+}

@@ -1,0 +1,182 @@
+package com.bravetor.glanceweather.data.api.noaa;
+
+import descriptors.SerialDescriptor;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import encoding.Decoder;
+import encoding.Encoder;
+
+import generated.CollectionSerializer;
+import generated.GeneratedSerializer;
+import generated.PluginGeneratedSerialDescriptor;
+import generated.PluginHelperInterfacesKt;
+import generated.StringSerializer;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+import markers.DefaultConstructorMarker;
+
+import serialization.FieldException;
+import serialization.KSerializer;
+import serialization.Serializable;
+
+@Serializable
+public final class Temperatures {
+    public final String unit;
+    public final List<DoubleValue> values;
+    public final String expectedUnit;
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Serializer implements GeneratedSerializer {
+        public static final Serializer INSTANCE = new Serializer();
+        public static final SerialDescriptor descriptor;
+
+        @Override
+        public KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, new CollectionSerializer<>(DoubleValue.DoubleValueSerializer.INSTANCE, 0), stringSerializer};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public Object deserialize(Decoder decoder) {
+            Object values;
+            int mask;
+            Object unit;
+            String expectedUnit;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            if (composite.decodeSequentially()) {
+                String decodedUnit = composite.decodeStringElement(descriptor, 0);
+                Object decodedValues = composite.decodeSerializableElement(descriptor, 1, new CollectionSerializer<>(DoubleValue.DoubleValueSerializer.INSTANCE, 0), null);
+                expectedUnit = composite.decodeStringElement(descriptor, 2);
+                unit = decodedUnit;
+                values = decodedValues;
+                mask = 7;
+            } else {
+                boolean reading = true;
+                String readExpectedUnit = null;
+                mask = 0;
+                Object readValues = null;
+                String readUnit = null;
+                while (reading) {
+                    int index = composite.decodeElementIndex(descriptor);
+                    if (index != -1) {
+                        if (index != 0) {
+                            if (index == 1) {
+                                readValues = composite.decodeSerializableElement(descriptor, 1, new CollectionSerializer<>(DoubleValue.DoubleValueSerializer.INSTANCE, 0), readValues);
+                                mask |= 2;
+                            } else if (index != 2) {
+                                throw new FieldException(index);
+                            } else {
+                                readExpectedUnit = composite.decodeStringElement(descriptor, 2);
+                                mask |= 4;
+                            }
+                        } else {
+                            readUnit = composite.decodeStringElement(descriptor, 0);
+                            mask |= 1;
+                        }
+                    } else {
+                        reading = false;
+                    }
+                }
+                values = readValues;
+                unit = readUnit;
+                expectedUnit = readExpectedUnit;
+            }
+            composite.endStructure(descriptor);
+            return new Temperatures(mask, (String) unit, (List) values, expectedUnit);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            Temperatures temperatures = (Temperatures) obj;
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(temperatures, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            composite.encodeStringElement(descriptor, 0, temperatures.unit);
+            composite.encodeSerializableElement(descriptor, 1, new CollectionSerializer<>(DoubleValue.DoubleValueSerializer.INSTANCE, 0), temperatures.values);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(temperatures.expectedUnit, "wmoUnit:degC")) {
+                composite.encodeStringElement(descriptor, 2, temperatures.expectedUnit);
+            }
+            composite.endStructure(descriptor);
+        }
+
+        static {
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.noaa.Temperatures", INSTANCE, 3);
+            generatedDescriptor.addElement("uom", false);
+            generatedDescriptor.addElement("values", false);
+            generatedDescriptor.addElement("expectedUnit", true);
+            descriptor = generatedDescriptor;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final KSerializer<Temperatures> serializer() {
+            return Serializer.INSTANCE;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    // The mask flags which properties were present in the decoded input.
+    public Temperatures(int mask, String unit, List values, String expectedUnit) {
+        if ((mask & 1) == 0) {
+            throw new FieldException("uom");
+        }
+        this.unit = unit;
+        if ((mask & 2) == 0) {
+            throw new FieldException("values");
+        }
+        this.values = values;
+        if ((mask & 4) == 0) {
+            this.expectedUnit = "wmoUnit:degC";
+        } else {
+            this.expectedUnit = expectedUnit;
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Temperatures)) {
+            return false;
+        }
+        Temperatures temperatures = (Temperatures) obj;
+        if (!Intrinsics.areEqual(this.unit, temperatures.unit)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.values, temperatures.values);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.values.hashCode() + (this.unit.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "Temperatures(unit=" + this.unit + ", values=" + this.values + ')';
+    }
+}

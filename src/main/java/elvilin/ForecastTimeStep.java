@@ -1,0 +1,57 @@
+package elvilin;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.elvilin.ForecastTimeStep$Companion;
+
+import j$.time.OffsetDateTime;
+
+import w2.o0_2;
+
+@w5.f_2
+public final class ForecastTimeStep {
+    public static final ForecastTimeStep$Companion Companion = new ForecastTimeStep$Companion();
+    public final OffsetDateTime time;
+    public final TimeStepData data;
+
+    /**
+     * Used by the serializer; the mask records which fields were read.
+     */
+    public ForecastTimeStep(int seen, OffsetDateTime time, TimeStepData data) {
+        if (3 != (seen & 3)) {
+            o0_2.T(seen, 3, ForecastTimeStepSerializer.descriptor);
+            throw null;
+        }
+        this.time = time;
+        this.data = data;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ForecastTimeStep)) {
+            return false;
+        }
+        ForecastTimeStep step = (ForecastTimeStep) other;
+        OffsetDateTime otherTime = step.time;
+        if (!t2_2.b(this.time, otherTime)) {
+            return false;
+        }
+        if (!t2_2.b(data, step.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = time.hashCode() * 31;
+        return data.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "ForecastTimeStep(time=" + time + ", data=" + data + ")";
+    }
+}

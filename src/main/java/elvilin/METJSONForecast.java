@@ -1,0 +1,48 @@
+package elvilin;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.elvilin.METJSONForecast$Companion;
+
+import w2.o0_2;
+
+@w5.f_2
+public final class METJSONForecast {
+    public static final METJSONForecast$Companion Companion = new METJSONForecast$Companion();
+    public final ForecastProperties properties;
+
+    /**
+     * Used by the serializer; the mask records which fields were read.
+     */
+    public METJSONForecast(int seen, ForecastProperties properties) {
+        if (1 != (seen & 1)) {
+            o0_2.T(seen, 1, METJSONForecastSerializer.descriptor);
+            throw null;
+        }
+        this.properties = properties;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof METJSONForecast)) {
+            return false;
+        }
+        METJSONForecast forecast = (METJSONForecast) other;
+        if (!t2_2.b(properties, forecast.properties)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return properties.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "METJSONForecast(properties=" + properties + ")";
+    }
+}

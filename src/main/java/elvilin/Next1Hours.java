@@ -1,0 +1,55 @@
+package elvilin;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.elvilin.Next1hours$Companion;
+
+import w2.o0_2;
+
+@w5.f_2
+public final class Next1Hours {
+    public static final Next1hours$Companion Companion = new Next1hours$Companion();
+    public final Summary summary;
+    public final Details details;
+
+    /**
+     * Used by the serializer; the mask records which fields were read.
+     */
+    public Next1Hours(int seen, Summary summary, Details details) {
+        if (3 != (seen & 3)) {
+            o0_2.T(seen, 3, Next1HoursSerializer.descriptor);
+            throw null;
+        }
+        this.summary = summary;
+        this.details = details;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Next1Hours)) {
+            return false;
+        }
+        Next1Hours next = (Next1Hours) other;
+        Summary otherSummary = next.summary;
+        if (!t2_2.b(this.summary, otherSummary)) {
+            return false;
+        }
+        if (!t2_2.b(details, next.details)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = summary.hashCode() * 31;
+        return details.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Next1hours(summary=" + summary + ", details=" + details + ")";
+    }
+}

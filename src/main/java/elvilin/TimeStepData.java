@@ -1,0 +1,60 @@
+package elvilin;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+import com.bravetor.glanceweather.data.api.elvilin.TimeStepData$Companion;
+
+import w2.o0_2;
+
+@w5.f_2
+public final class TimeStepData {
+    public static final TimeStepData$Companion Companion = new TimeStepData$Companion();
+    public final TimeStepInstant instant;
+    public final Next1Hours next1hours;
+
+    /**
+     * Used by the serializer; the mask records which fields were read. [next1hours] is optional.
+     */
+    public TimeStepData(int seen, TimeStepInstant instant, Next1Hours next1hours) {
+        if (1 != (seen & 1)) {
+            o0_2.T(seen, 1, TimeStepDataSerializer.descriptor);
+            throw null;
+        }
+        this.instant = instant;
+        if ((seen & 2) == 0) {
+            this.next1hours = null;
+        } else {
+            this.next1hours = next1hours;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TimeStepData)) {
+            return false;
+        }
+        TimeStepData data = (TimeStepData) other;
+        TimeStepInstant otherInstant = data.instant;
+        if (!t2_2.b(this.instant, otherInstant)) {
+            return false;
+        }
+        if (!t2_2.b(next1hours, data.next1hours)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = instant.hashCode() * 31;
+        Next1Hours next = next1hours;
+        return result + (next == null ? 0 : next.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "TimeStepData(instant=" + instant + ", next1hours=" + next1hours + ")";
+    }
+}
