@@ -2,7 +2,7 @@ package elvilin;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import provider.ForecastProvider;
 import widgetproperties.Coordinates;

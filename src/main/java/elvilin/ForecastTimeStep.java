@@ -3,11 +3,12 @@ package elvilin;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.api.elvilin.ForecastTimeStep$Companion;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
+import kotlinx.serialization.Serializable;
 import w2.o0_2;
 
-@w5.f_2
+@Serializable
 public final class ForecastTimeStep {
     public static final ForecastTimeStep$Companion Companion = new ForecastTimeStep$Companion();
     public final OffsetDateTime time;

@@ -3,9 +3,10 @@ package elvilin;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.api.elvilin.METJSONForecast$Companion;
 
+import kotlinx.serialization.Serializable;
 import w2.o0_2;
 
-@w5.f_2
+@Serializable
 public final class METJSONForecast {
     public static final METJSONForecast$Companion Companion = new METJSONForecast$Companion();
     public final ForecastProperties properties;

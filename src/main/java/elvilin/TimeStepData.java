@@ -3,9 +3,10 @@ package elvilin;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.api.elvilin.TimeStepData$Companion;
 
+import kotlinx.serialization.Serializable;
 import w2.o0_2;
 
-@w5.f_2
+@Serializable
 public final class TimeStepData {
     public static final TimeStepData$Companion Companion = new TimeStepData$Companion();
     public final TimeStepInstant instant;

@@ -6,8 +6,8 @@ import calculations.WeatherFormulas;
 import app.forecast.ForecastSourceData;
 import app.forecast.PrecipitationType;
 
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
+import java.time.Instant;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -6,9 +6,10 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.widgetproperties.Location$Companion;
 
+import kotlinx.serialization.Serializable;
 import w2.o0_2;
 
-@w5.f_2
+@Serializable
 public final class Location implements Parcelable {
     public final String area;
     public final Coordinates coordinates;

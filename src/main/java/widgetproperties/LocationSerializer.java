@@ -2,15 +2,22 @@ package widgetproperties;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import w2.o0_2;
 
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import z5.x0_2;
 import w5.j_2;
 
-import z5.b0_2;
-import z5.i1_2;
-import z5.x0_2;
-
-public final class LocationSerializer implements b0_2 {
+public final class LocationSerializer implements GeneratedSerializer {
     public static final LocationSerializer INSTANCE;
     public static final x0_2 descriptor;
 
@@ -19,54 +26,55 @@ public final class LocationSerializer implements b0_2 {
         LocationSerializer serializer = new LocationSerializer();
         INSTANCE = serializer;
         descriptor = serialDescriptor = new x0_2("com.bravetor.glanceweather.data.widgetproperties.Location", serializer, 7);
-        serialDescriptor.m("name", false);
-        serialDescriptor.m("locality", false);
-        serialDescriptor.m("area", false);
-        serialDescriptor.m("countryName", false);
-        serialDescriptor.m("countryCode", false);
-        serialDescriptor.m("coordinates", false);
-        serialDescriptor.m("timezoneId", false);
+        serialDescriptor.addElement("name", false);
+        serialDescriptor.addElement("locality", false);
+        serialDescriptor.addElement("area", false);
+        serialDescriptor.addElement("countryName", false);
+        serialDescriptor.addElement("countryCode", false);
+        serialDescriptor.addElement("coordinates", false);
+        serialDescriptor.addElement("timezoneId", false);
     }
 
     @Override
-    public final x5.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return LocationSerializer.descriptor;
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void c(y5.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Location location = (Location)value;
         t2_2.i(encoder, "encoder");
         t2_2.i(location, "value");
         x0_2 serialDescriptor = LocationSerializer.descriptor;
-        y5.b_2 structure = encoder.c(serialDescriptor);
-        ((k1.a_2)structure).B(serialDescriptor, 0, location.name);
-        i1_2 stringSerializer = i1_2.a;
-        ((k1.a_2)structure).e(serialDescriptor, 1, stringSerializer, location.locality);
-        ((k1.a_2)structure).e(serialDescriptor, 2, stringSerializer, location.area);
-        ((k1.a_2)structure).e(serialDescriptor, 3, stringSerializer, location.countryName);
-        ((k1.a_2)structure).e(serialDescriptor, 4, stringSerializer, location.countryCode);
-        ((k1.a_2)structure).A(serialDescriptor, 5, CoordinatesSerializer.INSTANCE, location.coordinates);
-        ((k1.a_2)structure).B(serialDescriptor, 6, location.timezoneId);
-        structure.b(serialDescriptor);
+        CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+        ((CompositeEncoder)structure).encodeStringElement(serialDescriptor, 0, location.name);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        ((CompositeEncoder)structure).encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, location.locality);
+        ((CompositeEncoder)structure).encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, location.area);
+        ((CompositeEncoder)structure).encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, location.countryName);
+        ((CompositeEncoder)structure).encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, location.countryCode);
+        ((CompositeEncoder)structure).encodeSerializableElement(serialDescriptor, 5, CoordinatesSerializer.INSTANCE, location.coordinates);
+        ((CompositeEncoder)structure).encodeStringElement(serialDescriptor, 6, location.timezoneId);
+        structure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final w5.b_2[] d() {
-        i1_2 stringSerializer = i1_2.a;
-        return new w5.b_2[]{stringSerializer, o0_2.z(stringSerializer), o0_2.z(stringSerializer), o0_2.z(stringSerializer), o0_2.z(stringSerializer), CoordinatesSerializer.INSTANCE, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), CoordinatesSerializer.INSTANCE, stringSerializer};
     }
 
     @Override
-    public final Object e(y5.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         t2_2.i(decoder, "decoder");
         x0_2 serialDescriptor = LocationSerializer.descriptor;
-        y5.a_2 structure = decoder.c(serialDescriptor);
-        structure.z();
+        CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
+        structure.decodeSequentially();
         String timezoneId = null;
         Coordinates coordinates = null;
         String countryCode = null;
@@ -78,44 +86,44 @@ public final class LocationSerializer implements b0_2 {
         int seen = 0;
         boolean reading = true;
         while(reading) {
-            int index = structure.f(serialDescriptor);
+            int index = structure.decodeElementIndex(serialDescriptor);
             switch(index) {
                 case -1: {
                     reading = false;
                     break;
                 }
                 case 0: {
-                    name = structure.G(serialDescriptor, 0);
+                    name = structure.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                     break;
                 }
                 case 1: {
-                    locality = (String)structure.g(serialDescriptor, 1, i1_2.a, locality);
+                    locality = (String)structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, locality);
                     seen |= 2;
                     break;
                 }
                 case 2: {
-                    area = (String)structure.g(serialDescriptor, 2, i1_2.a, area);
+                    area = (String)structure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, area);
                     seen |= 4;
                     break;
                 }
                 case 3: {
-                    countryName = (String)structure.g(serialDescriptor, 3, i1_2.a, countryName);
+                    countryName = (String)structure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, countryName);
                     seen |= 8;
                     break;
                 }
                 case 4: {
-                    countryCode = (String)structure.g(serialDescriptor, 4, i1_2.a, countryCode);
+                    countryCode = (String)structure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, countryCode);
                     seen |= 16;
                     break;
                 }
                 case 5: {
-                    coordinates = (Coordinates)structure.p(serialDescriptor, 5, CoordinatesSerializer.INSTANCE, coordinates);
+                    coordinates = (Coordinates)structure.decodeSerializableElement(serialDescriptor, 5, CoordinatesSerializer.INSTANCE, coordinates);
                     seen |= 0x20;
                     break;
                 }
                 case 6: {
-                    timezoneId = structure.G(serialDescriptor, 6);
+                    timezoneId = structure.decodeStringElement(serialDescriptor, 6);
                     seen |= 0x40;
                     break;
                 }
@@ -124,7 +132,7 @@ public final class LocationSerializer implements b0_2 {
                 }
             }
         }
-        structure.b(serialDescriptor);
+        structure.endStructure(serialDescriptor);
         return new Location(seen, name, locality, area, countryName, countryCode, coordinates, timezoneId);
     }
 }

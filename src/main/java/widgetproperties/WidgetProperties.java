@@ -3,11 +3,13 @@ package widgetproperties;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.widgetproperties.WidgetProperties$Companion;
 
-import s5.x_2;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 import w2.o0_2;
 
-@w5.f_2
+@Serializable
 public final class WidgetProperties {
     public final Location location;
     public final int maxHeightPx;
@@ -17,14 +19,14 @@ public final class WidgetProperties {
     public final TemperatureType temperatureType;
     public final TemperatureUnit temperatureUnit;
     public static final WidgetProperties$Companion Companion;
-    public static final w5.b_2[] $childSerializers;
+    public static final KSerializer[] $childSerializers;
     public final int id;
 
     static {
         Companion = new WidgetProperties$Companion();
         TemperatureUnit[] temperatureUnits = TemperatureUnit.values();
         TemperatureType[] temperatureTypes = TemperatureType.values();
-        $childSerializers = new w5.b_2[]{null, x_2.E("com.bravetor.glanceweather.data.widgetproperties.TemperatureUnit", temperatureUnits), x_2.E("com.bravetor.glanceweather.data.widgetproperties.TemperatureType", temperatureTypes), null, null, null, null, null};
+        $childSerializers = new KSerializer[]{null, EnumsKt.createSimpleEnumSerializer("com.bravetor.glanceweather.data.widgetproperties.TemperatureUnit", temperatureUnits), EnumsKt.createSimpleEnumSerializer("com.bravetor.glanceweather.data.widgetproperties.TemperatureType", temperatureTypes), null, null, null, null, null};
     }
 
     public WidgetProperties(int id, TemperatureUnit temperatureUnit, TemperatureType temperatureType, Location location, int minWidthPx, int maxWidthPx, int minHeightPx, int maxHeightPx) {

@@ -1,14 +1,21 @@
 package widgetproperties;
 
 import com.google.android.gms.internal.play_billing.t2_2;
-
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import z5.x0_2;
 import w5.j_2;
 
-import z5.b0_2;
-import z5.g0_2;
-import z5.x0_2;
 
-public final class WidgetPropertiesSerializer implements b0_2 {
+
+public final class WidgetPropertiesSerializer implements GeneratedSerializer {
     public static final WidgetPropertiesSerializer INSTANCE;
     public static final x0_2 descriptor;
 
@@ -17,62 +24,63 @@ public final class WidgetPropertiesSerializer implements b0_2 {
         WidgetPropertiesSerializer serializer = new WidgetPropertiesSerializer();
         INSTANCE = serializer;
         descriptor = serialDescriptor = new x0_2("com.bravetor.glanceweather.data.widgetproperties.WidgetProperties", serializer, 8);
-        serialDescriptor.m("id", false);
-        serialDescriptor.m("temperatureUnit", false);
-        serialDescriptor.m("temperatureType", true);
-        serialDescriptor.m("location", false);
-        serialDescriptor.m("minWidthPx", false);
-        serialDescriptor.m("maxWidthPx", false);
-        serialDescriptor.m("minHeightPx", false);
-        serialDescriptor.m("maxHeightPx", false);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("temperatureUnit", false);
+        serialDescriptor.addElement("temperatureType", true);
+        serialDescriptor.addElement("location", false);
+        serialDescriptor.addElement("minWidthPx", false);
+        serialDescriptor.addElement("maxWidthPx", false);
+        serialDescriptor.addElement("minHeightPx", false);
+        serialDescriptor.addElement("maxHeightPx", false);
     }
 
     @Override
-    public final x5.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return WidgetPropertiesSerializer.descriptor;
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void c(y5.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WidgetProperties widgetProperties = (WidgetProperties)value;
         t2_2.i(encoder, "encoder");
         t2_2.i(widgetProperties, "value");
         x0_2 serialDescriptor = WidgetPropertiesSerializer.descriptor;
-        y5.b_2 structure = encoder.c(serialDescriptor);
-        ((k1.a_2)structure).z(0, widgetProperties.id, serialDescriptor);
-        w5.b_2[] childSerializers = WidgetProperties.$childSerializers;
-        ((k1.a_2)structure).A(serialDescriptor, 1, childSerializers[1], widgetProperties.temperatureUnit);
+        CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+        ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 0, widgetProperties.id);
+        KSerializer[] childSerializers = WidgetProperties.$childSerializers;
+        ((CompositeEncoder)structure).encodeSerializableElement(serialDescriptor, 1, childSerializers[1], widgetProperties.temperatureUnit);
         // The optional temperature type is written only when defaults are encoded or it differs from ACTUAL
-        if(((k1.a_2)structure).i(serialDescriptor) || widgetProperties.temperatureType != TemperatureType.ACTUAL) {
-            ((k1.a_2)structure).A(serialDescriptor, 2, childSerializers[2], widgetProperties.temperatureType);
+        if(((CompositeEncoder)structure).shouldEncodeElementDefault(serialDescriptor, 2) || widgetProperties.temperatureType != TemperatureType.ACTUAL) {
+            ((CompositeEncoder)structure).encodeSerializableElement(serialDescriptor, 2, childSerializers[2], widgetProperties.temperatureType);
         }
-        ((k1.a_2)structure).A(serialDescriptor, 3, LocationSerializer.INSTANCE, widgetProperties.location);
-        ((k1.a_2)structure).z(4, widgetProperties.minWidthPx, serialDescriptor);
-        ((k1.a_2)structure).z(5, widgetProperties.maxWidthPx, serialDescriptor);
-        ((k1.a_2)structure).z(6, widgetProperties.minHeightPx, serialDescriptor);
-        ((k1.a_2)structure).z(7, widgetProperties.maxHeightPx, serialDescriptor);
-        structure.b(serialDescriptor);
+        ((CompositeEncoder)structure).encodeSerializableElement(serialDescriptor, 3, LocationSerializer.INSTANCE, widgetProperties.location);
+        ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 4, widgetProperties.minWidthPx);
+        ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 5, widgetProperties.maxWidthPx);
+        ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 6, widgetProperties.minHeightPx);
+        ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 7, widgetProperties.maxHeightPx);
+        structure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final w5.b_2[] d() {
-        w5.b_2[] childSerializers = WidgetProperties.$childSerializers;
-        return new w5.b_2[]{g0_2.a, childSerializers[1], childSerializers[2], LocationSerializer.INSTANCE, g0_2.a, g0_2.a, g0_2.a, g0_2.a};
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childSerializers = WidgetProperties.$childSerializers;
+        return new KSerializer[]{IntSerializer.INSTANCE, childSerializers[1], childSerializers[2], LocationSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final Object e(y5.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         t2_2.i(decoder, "decoder");
         x0_2 serialDescriptor = WidgetPropertiesSerializer.descriptor;
-        y5.a_2 structure = decoder.c(serialDescriptor);
-        w5.b_2[] childSerializers = WidgetProperties.$childSerializers;
+        CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
+        KSerializer[] childSerializers = WidgetProperties.$childSerializers;
         // Bit mask of the elements that were read
         int seen = 0;
-        structure.z();
+        structure.decodeSequentially();
         TemperatureUnit temperatureUnit = null;
         TemperatureType temperatureType = null;
         Location location = null;
@@ -83,49 +91,49 @@ public final class WidgetPropertiesSerializer implements b0_2 {
         int id = 0;
         boolean reading = true;
         while(reading) {
-            int index = structure.f(serialDescriptor);
+            int index = structure.decodeElementIndex(serialDescriptor);
             switch(index) {
                 case -1: {
                     reading = false;
                     break;
                 }
                 case 0: {
-                    id = structure.k(serialDescriptor, 0);
+                    id = structure.decodeIntElement(serialDescriptor, 0);
                     seen |= 1;
                     break;
                 }
                 case 1: {
-                    temperatureUnit = (TemperatureUnit)structure.p(serialDescriptor, 1, childSerializers[1], temperatureUnit);
+                    temperatureUnit = (TemperatureUnit)structure.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], temperatureUnit);
                     seen |= 2;
                     break;
                 }
                 case 2: {
-                    temperatureType = (TemperatureType)structure.p(serialDescriptor, 2, childSerializers[2], temperatureType);
+                    temperatureType = (TemperatureType)structure.decodeSerializableElement(serialDescriptor, 2, childSerializers[2], temperatureType);
                     seen |= 4;
                     break;
                 }
                 case 3: {
-                    location = (Location)structure.p(serialDescriptor, 3, LocationSerializer.INSTANCE, location);
+                    location = (Location)structure.decodeSerializableElement(serialDescriptor, 3, LocationSerializer.INSTANCE, location);
                     seen |= 8;
                     break;
                 }
                 case 4: {
-                    minWidthPx = structure.k(serialDescriptor, 4);
+                    minWidthPx = structure.decodeIntElement(serialDescriptor, 4);
                     seen |= 16;
                     break;
                 }
                 case 5: {
-                    maxWidthPx = structure.k(serialDescriptor, 5);
+                    maxWidthPx = structure.decodeIntElement(serialDescriptor, 5);
                     seen |= 0x20;
                     break;
                 }
                 case 6: {
-                    minHeightPx = structure.k(serialDescriptor, 6);
+                    minHeightPx = structure.decodeIntElement(serialDescriptor, 6);
                     seen |= 0x40;
                     break;
                 }
                 case 7: {
-                    maxHeightPx = structure.k(serialDescriptor, 7);
+                    maxHeightPx = structure.decodeIntElement(serialDescriptor, 7);
                     seen |= 0x80;
                     break;
                 }
@@ -134,7 +142,7 @@ public final class WidgetPropertiesSerializer implements b0_2 {
                 }
             }
         }
-        structure.b(serialDescriptor);
+        structure.endStructure(serialDescriptor);
         return new WidgetProperties(seen, id, temperatureUnit, temperatureType, location, minWidthPx, maxWidthPx, minHeightPx, maxHeightPx);
     }
 }

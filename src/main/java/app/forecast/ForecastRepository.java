@@ -2,7 +2,7 @@ package app.forecast;
 
 import app.weather.noaa.PointForecastSource;
 import flow.ForecastFlow;
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 import elvilin.ForecastDataSource;
 import provider.ForecastProvider;
 import widgetproperties.Location;

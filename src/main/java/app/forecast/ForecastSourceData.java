@@ -1,7 +1,7 @@
 package app.forecast;
 
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
+import java.time.Instant;
+import java.time.OffsetDateTime;
 
 /**
  * Defines the contract for accessing forecast data points.

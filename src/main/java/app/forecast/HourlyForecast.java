@@ -2,20 +2,20 @@ package app.forecast;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.forecast.HourlyForecast$Companion;
-import config.Constants;
-import helpers.SerializerFactory;
-import j$.time.OffsetDateTime;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.internal.EnumsKt;
+import java.time.OffsetDateTime;
 import java.util.List;
-import plugin.PluginHelper;
-import serialization.Serializable;
-import serialization.WidgetSnapshot;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 import widgetproperties.TemperatureType;
 import widgetproperties.TemperatureUnit;
+import plugin.PluginHelper;
 
 @Serializable
 public final class HourlyForecast {
     public static final HourlyForecast$Companion Companion = new HourlyForecast$Companion();
-    public static final WidgetSnapshot[] childSerializers = {null, null, null, null, null, null, null, SerializerFactory.enumSerializer("com.bravetor.glanceweather.data.forecast.PrecipitationType", PrecipitationType.values())};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, EnumsKt.createSimpleEnumSerializer("com.bravetor.glanceweather.data.forecast.PrecipitationType", PrecipitationType.values())};
     public final double actualTemperatureCelsius;
     public final int beaufort;
     public final double cloudiness;
@@ -32,9 +32,8 @@ public final class HourlyForecast {
         int ordinal = temperatureUnit.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new androidx.fragment.app.x_2(5);
+                throw new NoWhenBranchMatchedException();
             }
-            List defaults = Constants.DEFAULTS;
             temperatureOf = (temperatureOf * 9) / 5;
             temperatureOf += 32.0d;
         }
@@ -46,7 +45,7 @@ public final class HourlyForecast {
         int ordinal = type.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new androidx.fragment.app.x_2(5);
+                throw new NoWhenBranchMatchedException();
             }
         }
         switch (ordinal) {

@@ -2,31 +2,32 @@ package app.forecast;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.forecast.HourlyForecast$Companion;
-import datetime.OffsetDateTimeSerializer;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import j$.time.OffsetDateTime;
-import serialization.UnknownFieldException;
-import serialization.WidgetSnapshot;
+import serializers.OffsetDateTimeSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import java.time.OffsetDateTime;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serializers.ClassDescriptorBuilder;
-import serializers.DoubleSerializer;
-import serializers.IntSerializer;
-import serializers.ObjectSerializer;
-import streaming.EncoderImpl;
 
-public final class HourlyForecastSerializer implements ObjectSerializer {
+public final class HourlyForecastSerializer implements GeneratedSerializer {
     public static final HourlyForecastSerializer instance;
     public static final ClassDescriptorBuilder descriptor;
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final SerialDescriptor descriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -46,9 +47,9 @@ public final class HourlyForecastSerializer implements ObjectSerializer {
     }
 
     @Override
-    public final WidgetSnapshot[] childSerializers() {
-        WidgetSnapshot[] serializers = HourlyForecast.childSerializers;
-        return new WidgetSnapshot[]{OffsetDateTimeSerializer.instance, DoubleSerializer.instance, DoubleSerializer.instance, DoubleSerializer.instance, DoubleSerializer.instance, IntSerializer.instance, DoubleSerializer.instance, serializers[7]};
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = HourlyForecast.childSerializers;
+        return new KSerializer[]{OffsetDateTimeSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE, DoubleSerializer.INSTANCE, serializers[7]};
     }
 
     @Override
@@ -59,13 +60,13 @@ public final class HourlyForecastSerializer implements ObjectSerializer {
         ClassDescriptorBuilder serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         HourlyForecast$Companion companion = HourlyForecast.Companion;
-        EncoderImpl output2 = (EncoderImpl) output;
-        output2.encodeSerializableElement(serialDesc, 0, OffsetDateTimeSerializer.instance, value.hour);
+        CompositeEncoder output2 = (CompositeEncoder) output;
+        output2.encodeSerializableElement(serialDesc, 0, OffsetDateTimeSerializer.INSTANCE, value.hour);
         output2.encodeDoubleElement(serialDesc, 1, value.sunLevel);
         output2.encodeDoubleElement(serialDesc, 2, value.actualTemperatureCelsius);
         output2.encodeDoubleElement(serialDesc, 3, value.apparentTemperatureCelsius);
         output2.encodeDoubleElement(serialDesc, 4, value.cloudiness);
-        output2.encodeIntElement(5, value.beaufort, serialDesc);
+        output2.encodeIntElement(serialDesc, 5, value.beaufort);
         output2.encodeDoubleElement(serialDesc, 6, value.precipitationIntensity);
         output2.encodeSerializableElement(serialDesc, 7, HourlyForecast.childSerializers[7], value.precipitationType);
         output.endStructure(serialDesc);
@@ -76,8 +77,8 @@ public final class HourlyForecastSerializer implements ObjectSerializer {
         t2_2.i(decoder, "decoder");
         ClassDescriptorBuilder serialDesc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
-        WidgetSnapshot[] widgetSnapshotArr = HourlyForecast.childSerializers;
-        beginStructure.readPreamble();
+        KSerializer[] widgetSnapshotArr = HourlyForecast.childSerializers;
+        beginStructure.decodeSequentially();
         PrecipitationType precipitationType = null;
         int seen = 0;
         int beaufort = 0;
@@ -95,7 +96,7 @@ public final class HourlyForecastSerializer implements ObjectSerializer {
                     z = false;
                     break;
                 case 0:
-                    offsetDateTime = (OffsetDateTime) beginStructure.decodeSerializableElement(serialDesc, 0, OffsetDateTimeSerializer.instance, offsetDateTime);
+                    offsetDateTime = (OffsetDateTime) beginStructure.decodeSerializableElement(serialDesc, 0, OffsetDateTimeSerializer.INSTANCE, offsetDateTime);
                     seen |= 1;
                     break;
                 case 1:

@@ -3,10 +3,10 @@ package app.geonames;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.api.geonames.GeoName$Companion;
 
-import serialcore.Serialized;
+import kotlinx.serialization.Serializable;
 import validation.FieldValidation;
 
-@Serialized
+@Serializable
 public final class GeoName {
 
     public static final GeoName$Companion Companion = new GeoName$Companion();

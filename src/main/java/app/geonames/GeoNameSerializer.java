@@ -2,20 +2,20 @@ package app.geonames;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import descriptors.Descriptor;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import serialcore.UnknownIndexException;
-import serialcore.WidgetSnapshot;
-import serialinternal.DoubleCodec;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import serialinternal.PluginDescriptor;
-import serialinternal.PluginSerializer;
-import serialinternal.StringCodec;
-import writers.StructureWriter;
+import serialcore.UnknownIndexException;
 
-public final class GeoNameSerializer implements PluginSerializer {
+public final class GeoNameSerializer implements GeneratedSerializer {
     public static final GeoNameSerializer INSTANCE = new GeoNameSerializer();
 
     public static final PluginDescriptor descriptor;
@@ -34,45 +34,46 @@ public final class GeoNameSerializer implements PluginSerializer {
     }
 
     @Override
-    public final Descriptor descriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void prepare() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         GeoName value = (GeoName) obj;
         t2_2.i(encoder, "encoder");
         t2_2.i(value, "value");
         PluginDescriptor desc = descriptor;
-        StructureEncoder structure = encoder.begin(desc);
-        StructureWriter writer = (StructureWriter) structure;
-        writer.writeDouble(desc, 0, value.lat);
-        writer.writeDouble(desc, 1, value.lng);
-        writer.writeSerializable(desc, 2, TimezoneSerializer.INSTANCE, value.timezone);
-        writer.writeString(desc, 3, value.toponymName);
-        writer.writeString(desc, 4, value.countryName);
-        writer.writeString(desc, 5, value.countryCode);
-        writer.writeString(desc, 6, value.adminName1);
-        writer.writeString(desc, 7, value.adminName2);
-        structure.end(desc);
+        CompositeEncoder structure = encoder.beginStructure(desc);
+        CompositeEncoder writer = (CompositeEncoder) structure;
+        writer.encodeDoubleElement(desc, 0, value.lat);
+        writer.encodeDoubleElement(desc, 1, value.lng);
+        writer.encodeSerializableElement(desc, 2, TimezoneSerializer.INSTANCE, value.timezone);
+        writer.encodeStringElement(desc, 3, value.toponymName);
+        writer.encodeStringElement(desc, 4, value.countryName);
+        writer.encodeStringElement(desc, 5, value.countryCode);
+        writer.encodeStringElement(desc, 6, value.adminName1);
+        writer.encodeStringElement(desc, 7, value.adminName2);
+        structure.endStructure(desc);
     }
 
     @Override
-    public final WidgetSnapshot[] childSerializers() {
-        DoubleCodec doubleCodec = DoubleCodec.INSTANCE;
-        return new WidgetSnapshot[]{doubleCodec, doubleCodec, TimezoneSerializer.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE, StringCodec.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        DoubleSerializer doubleCodec = DoubleSerializer.INSTANCE;
+        return new KSerializer[]{doubleCodec, doubleCodec, TimezoneSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         t2_2.i(decoder, "decoder");
         PluginDescriptor desc = descriptor;
-        StructureDecoder structure = decoder.begin(desc);
-        structure.checkSequential();
+        CompositeDecoder structure = decoder.beginStructure(desc);
+        structure.decodeSequentially();
         double lat = 0.0d;
         double lng = 0.0d;
         Timezone timezone = null;
@@ -85,48 +86,48 @@ public final class GeoNameSerializer implements PluginSerializer {
         int seen = 0;
         boolean reading = true;
         while (reading) {
-            int index = structure.nextIndex(desc);
+            int index = structure.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    lat = structure.readDouble(desc, 0);
+                    lat = structure.decodeDoubleElement(desc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    lng = structure.readDouble(desc, 1);
+                    lng = structure.decodeDoubleElement(desc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    timezone = (Timezone) structure.readSerializable(desc, 2, TimezoneSerializer.INSTANCE, timezone);
+                    timezone = (Timezone) structure.decodeSerializableElement(desc, 2, TimezoneSerializer.INSTANCE, timezone);
                     seen |= 4;
                     break;
                 case 3:
-                    toponymName = structure.readString(desc, 3);
+                    toponymName = structure.decodeStringElement(desc, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    countryName = structure.readString(desc, 4);
+                    countryName = structure.decodeStringElement(desc, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    countryCode = structure.readString(desc, 5);
+                    countryCode = structure.decodeStringElement(desc, 5);
                     seen |= 32;
                     break;
                 case 6:
-                    adminName1 = structure.readString(desc, 6);
+                    adminName1 = structure.decodeStringElement(desc, 6);
                     seen |= 64;
                     break;
                 case 7:
-                    adminName2 = structure.readString(desc, 7);
+                    adminName2 = structure.decodeStringElement(desc, 7);
                     seen |= 128;
                     break;
                 default:
                     throw new UnknownIndexException(index);
             }
         }
-        structure.end(desc);
+        structure.endStructure(desc);
         return new GeoName(seen, lat, lng, timezone, toponymName, countryName, countryCode, adminName1, adminName2);
     }
 }

@@ -5,17 +5,17 @@ import com.bravetor.glanceweather.data.api.geonames.LocationSearchResponse$Compa
 
 import java.util.List;
 
-import serialcore.Serialized;
-import serialcore.WidgetSnapshot;
-import serialinternal.ListCodec;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import validation.FieldValidation;
 
-@Serialized
+@Serializable
 public final class LocationSearchResponse {
 
     public static final LocationSearchResponse$Companion Companion = new LocationSearchResponse$Companion();
 
-    public static final WidgetSnapshot[] childSerializers = {new ListCodec(GeoNameSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {BuiltinSerializersKt.ListSerializer(GeoNameSerializer.INSTANCE)};
 
     public final List<GeoName> geonames;
 

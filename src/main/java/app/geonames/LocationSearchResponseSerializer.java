@@ -4,18 +4,18 @@ import com.google.android.gms.internal.play_billing.t2_2;
 
 import java.util.List;
 
-import descriptors.Descriptor;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import serialcore.UnknownIndexException;
-import serialcore.WidgetSnapshot;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialinternal.PluginDescriptor;
-import serialinternal.PluginSerializer;
-import writers.StructureWriter;
+import serialcore.UnknownIndexException;
 
-public final class LocationSearchResponseSerializer implements PluginSerializer {
+public final class LocationSearchResponseSerializer implements GeneratedSerializer {
     public static final LocationSearchResponseSerializer INSTANCE = new LocationSearchResponseSerializer();
 
     public static final PluginDescriptor descriptor;
@@ -27,53 +27,54 @@ public final class LocationSearchResponseSerializer implements PluginSerializer 
     }
 
     @Override
-    public final Descriptor descriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void prepare() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         LocationSearchResponse value = (LocationSearchResponse) obj;
         t2_2.i(encoder, "encoder");
         t2_2.i(value, "value");
         PluginDescriptor desc = descriptor;
-        StructureEncoder structure = encoder.begin(desc);
-        ((StructureWriter) structure).writeSerializable(desc, 0, LocationSearchResponse.childSerializers[0], value.geonames);
-        structure.end(desc);
+        CompositeEncoder structure = encoder.beginStructure(desc);
+        ((CompositeEncoder) structure).encodeSerializableElement(desc, 0, LocationSearchResponse.childSerializers[0], value.geonames);
+        structure.endStructure(desc);
     }
 
     @Override
-    public final WidgetSnapshot[] childSerializers() {
-        return new WidgetSnapshot[]{LocationSearchResponse.childSerializers[0]};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{LocationSearchResponse.childSerializers[0]};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         t2_2.i(decoder, "decoder");
         PluginDescriptor desc = descriptor;
-        StructureDecoder structure = decoder.begin(desc);
-        WidgetSnapshot[] serializers = LocationSearchResponse.childSerializers;
-        structure.checkSequential();
+        CompositeDecoder structure = decoder.beginStructure(desc);
+        KSerializer[] serializers = LocationSearchResponse.childSerializers;
+        structure.decodeSequentially();
         List list = null;
         int seen = 0;
         boolean reading = true;
         while (reading) {
-            int index = structure.nextIndex(desc);
+            int index = structure.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
                     throw new UnknownIndexException(index);
                 }
-                list = (List) structure.readSerializable(desc, 0, serializers[0], list);
+                list = (List) structure.decodeSerializableElement(desc, 0, serializers[0], list);
                 seen |= 1;
             } else {
                 reading = false;
             }
         }
-        structure.end(desc);
+        structure.endStructure(desc);
         return new LocationSearchResponse(seen, list);
     }
 }

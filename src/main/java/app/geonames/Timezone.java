@@ -5,10 +5,10 @@ import androidx.activity.g_2;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.api.geonames.Timezone$Companion;
 
-import serialcore.Serialized;
+import kotlinx.serialization.Serializable;
 import validation.FieldValidation;
 
-@Serialized
+@Serializable
 public final class Timezone {
 
     public static final Timezone$Companion Companion = new Timezone$Companion();

@@ -2,19 +2,19 @@ package app.geonames;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import descriptors.Descriptor;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import serialcore.UnknownIndexException;
-import serialcore.WidgetSnapshot;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import serialinternal.PluginDescriptor;
-import serialinternal.PluginSerializer;
-import serialinternal.StringCodec;
-import writers.StructureWriter;
+import serialcore.UnknownIndexException;
 
-public final class TimezoneSerializer implements PluginSerializer {
+public final class TimezoneSerializer implements GeneratedSerializer {
 
     public static final TimezoneSerializer INSTANCE = new TimezoneSerializer();
 
@@ -27,52 +27,53 @@ public final class TimezoneSerializer implements PluginSerializer {
     }
 
     @Override
-    public final Descriptor descriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void prepare() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Timezone value = (Timezone) obj;
         t2_2.i(encoder, "encoder");
         t2_2.i(value, "value");
         PluginDescriptor desc = descriptor;
-        StructureEncoder structure = encoder.begin(desc);
-        ((StructureWriter) structure).writeString(desc, 0, value.timeZoneId);
-        structure.end(desc);
+        CompositeEncoder structure = encoder.beginStructure(desc);
+        ((CompositeEncoder) structure).encodeStringElement(desc, 0, value.timeZoneId);
+        structure.endStructure(desc);
     }
 
     @Override
-    public final WidgetSnapshot[] childSerializers() {
-        return new WidgetSnapshot[]{StringCodec.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         t2_2.i(decoder, "decoder");
         PluginDescriptor desc = descriptor;
-        StructureDecoder structure = decoder.begin(desc);
-        structure.checkSequential();
+        CompositeDecoder structure = decoder.beginStructure(desc);
+        structure.decodeSequentially();
         boolean reading = true;
         int seen = 0;
         String timeZoneId = null;
         while (reading) {
-            int index = structure.nextIndex(desc);
+            int index = structure.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
                     throw new UnknownIndexException(index);
                 }
-                timeZoneId = structure.readString(desc, 0);
+                timeZoneId = structure.decodeStringElement(desc, 0);
                 seen |= 1;
             }
         }
-        structure.end(desc);
+        structure.endStructure(desc);
         return new Timezone(seen, timeZoneId);
     }
 }

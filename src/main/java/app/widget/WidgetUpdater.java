@@ -46,10 +46,10 @@ import com.bravetor.glanceweather.R;
 import com.bravetor.glanceweather.update.BackgroundUpdateService;
 import com.bravetor.glanceweather.update.WidgetProvider;
 
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneId;
-import j$.util.Objects;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;

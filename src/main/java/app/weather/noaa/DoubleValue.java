@@ -3,10 +3,10 @@ package app.weather.noaa;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.api.noaa.DoubleValue$Companion;
 
-import serial.SerialType;
-import validation.MissingFields;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerialType
+@Serializable
 public final class DoubleValue implements TimedValue {
     public static final DoubleValue$Companion Companion = new DoubleValue$Companion();
 
@@ -16,7 +16,7 @@ public final class DoubleValue implements TimedValue {
 
     public DoubleValue(int seenMask, double value, ValidTime validTime) {
         if (3 != (seenMask & 3)) {
-            MissingFields.throwMissing(seenMask, 3, DoubleValueSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, DoubleValueSerializer.descriptor);
             throw null;
         }
         this.value = value;

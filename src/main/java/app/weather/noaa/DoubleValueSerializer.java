@@ -2,19 +2,19 @@ package app.weather.noaa;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
-import codec.ValueDecoder;
-import codec.ValueEncoder;
-import descriptors.Descriptor;
-import encoders.BaseStructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
 import generated.ClassDescriptor;
-import generated.DoubleCodec;
-import generated.PluginSerializer;
 import serial.UnexpectedIndexException;
-import serial.ValueSerializer;
 
-public final class DoubleValueSerializer implements PluginSerializer {
+public final class DoubleValueSerializer implements GeneratedSerializer {
     public static final ClassDescriptor descriptor;
 
     public static final DoubleValueSerializer INSTANCE = new DoubleValueSerializer();
@@ -27,15 +27,15 @@ public final class DoubleValueSerializer implements PluginSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{DoubleCodec.INSTANCE, ValidTimeSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{DoubleSerializer.INSTANCE, ValidTimeSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         t2_2.i(decoder, "decoder");
         ClassDescriptor desc = descriptor;
-        StructureDecoder composite = decoder.beginStructure(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         composite.decodeSequentially();
         ValidTime validTime = null;
         double value = 0.0d;
@@ -63,22 +63,23 @@ public final class DoubleValueSerializer implements PluginSerializer {
     }
 
     @Override
-    public final void ensureInitialized() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         DoubleValue doubleValue = (DoubleValue) obj;
         t2_2.i(encoder, "encoder");
         t2_2.i(doubleValue, "value");
         ClassDescriptor desc = descriptor;
-        StructureEncoder composite = encoder.beginStructure(desc);
-        BaseStructureEncoder writer = (BaseStructureEncoder) composite;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder writer = (CompositeEncoder) composite;
         writer.encodeDoubleElement(desc, 0, doubleValue.value);
         writer.encodeSerializableElement(desc, 1, ValidTimeSerializer.INSTANCE, doubleValue.validTime);
         composite.endStructure(desc);

@@ -3,10 +3,10 @@ package app.weather.noaa;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.api.noaa.ForecastProperties$Companion;
 
-import serial.SerialType;
+import kotlinx.serialization.Serializable;
 import validation.MissingFields;
 
-@SerialType
+@Serializable
 public final class ForecastProperties {
     public static final ForecastProperties$Companion Companion = new ForecastProperties$Companion();
 

@@ -2,18 +2,18 @@ package app.weather.noaa;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
-import codec.ValueDecoder;
-import codec.ValueEncoder;
-import descriptors.Descriptor;
-import encoders.BaseStructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
 import generated.ClassDescriptor;
-import generated.PluginSerializer;
 import serial.UnexpectedIndexException;
-import serial.ValueSerializer;
 
-public final class ForecastPropertiesSerializer implements PluginSerializer {
+public final class ForecastPropertiesSerializer implements GeneratedSerializer {
     public static final ClassDescriptor descriptor;
 
     public static final ForecastPropertiesSerializer INSTANCE = new ForecastPropertiesSerializer();
@@ -31,15 +31,15 @@ public final class ForecastPropertiesSerializer implements PluginSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{TemperaturesSerializer.INSTANCE, TemperaturesSerializer.INSTANCE, PercentagesSerializer.INSTANCE, PercentagesSerializer.INSTANCE, PrecipitationSerializer.INSTANCE, WindSpeedsSerializer.INSTANCE, SnowfallAmountSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{TemperaturesSerializer.INSTANCE, TemperaturesSerializer.INSTANCE, PercentagesSerializer.INSTANCE, PercentagesSerializer.INSTANCE, PrecipitationSerializer.INSTANCE, WindSpeedsSerializer.INSTANCE, SnowfallAmountSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         t2_2.i(decoder, "decoder");
         ClassDescriptor desc = descriptor;
-        StructureDecoder composite = decoder.beginStructure(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         composite.decodeSequentially();
         Temperatures temperatures = null;
         Temperatures apparentTemperatures = null;
@@ -93,23 +93,24 @@ public final class ForecastPropertiesSerializer implements PluginSerializer {
     }
 
     @Override
-    public final void ensureInitialized() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ForecastProperties forecastProperties = (ForecastProperties) obj;
         t2_2.i(encoder, "encoder");
         t2_2.i(forecastProperties, "value");
         ClassDescriptor desc = descriptor;
-        StructureEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         TemperaturesSerializer temperaturesSerializer = TemperaturesSerializer.INSTANCE;
-        BaseStructureEncoder writer = (BaseStructureEncoder) composite;
+        CompositeEncoder writer = (CompositeEncoder) composite;
         writer.encodeSerializableElement(desc, 0, temperaturesSerializer, forecastProperties.temperature);
         writer.encodeSerializableElement(desc, 1, temperaturesSerializer, forecastProperties.apparentTemperature);
         PercentagesSerializer percentagesSerializer = PercentagesSerializer.INSTANCE;

@@ -3,10 +3,10 @@ package app.weather.noaa;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.api.noaa.ForecastResponse$Companion;
 
-import serial.SerialType;
+import kotlinx.serialization.Serializable;
 import validation.MissingFields;
 
-@SerialType
+@Serializable
 public final class ForecastResponse {
     public static final ForecastResponse$Companion Companion = new ForecastResponse$Companion();
 

@@ -2,18 +2,18 @@ package app.weather.noaa;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
-import codec.ValueDecoder;
-import codec.ValueEncoder;
-import descriptors.Descriptor;
-import encoders.BaseStructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
 import generated.ClassDescriptor;
-import generated.PluginSerializer;
 import serial.UnexpectedIndexException;
-import serial.ValueSerializer;
 
-public final class ForecastResponseSerializer implements PluginSerializer {
+public final class ForecastResponseSerializer implements GeneratedSerializer {
     public static final ClassDescriptor descriptor;
 
     public static final ForecastResponseSerializer INSTANCE = new ForecastResponseSerializer();
@@ -25,15 +25,15 @@ public final class ForecastResponseSerializer implements PluginSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{ForecastPropertiesSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{ForecastPropertiesSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         t2_2.i(decoder, "decoder");
         ClassDescriptor desc = descriptor;
-        StructureDecoder composite = decoder.beginStructure(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         composite.decodeSequentially();
         ForecastProperties forecastProperties = null;
         boolean reading = true;
@@ -56,22 +56,23 @@ public final class ForecastResponseSerializer implements PluginSerializer {
     }
 
     @Override
-    public final void ensureInitialized() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ForecastResponse forecastResponse = (ForecastResponse) obj;
         t2_2.i(encoder, "encoder");
         t2_2.i(forecastResponse, "value");
         ClassDescriptor desc = descriptor;
-        StructureEncoder composite = encoder.beginStructure(desc);
-        ((BaseStructureEncoder) composite).encodeSerializableElement(desc, 0, ForecastPropertiesSerializer.INSTANCE, forecastResponse.properties);
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        ((CompositeEncoder) composite).encodeSerializableElement(desc, 0, ForecastPropertiesSerializer.INSTANCE, forecastResponse.properties);
         composite.endStructure(desc);
     }
 }

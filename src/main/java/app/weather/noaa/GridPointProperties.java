@@ -2,10 +2,10 @@ package app.weather.noaa;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.api.noaa.GridPointProperties$Companion;
-
 import serialchecks.SerialChecks;
 
-@serial.Serializable
+
+@kotlinx.serialization.Serializable
 public final class GridPointProperties {
     public final int gridX;
     public final int gridY;

@@ -2,18 +2,19 @@ package app.weather.noaa;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encodingbase.BaseStructureEncoder;
-import serial.UnknownFieldException;
-import serial.ValueSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import serialinternal.GeneratedDescriptor;
-import serialinternal.GeneratedValueSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.StringSerializer;
 
-public final class GridPointPropertiesSerializer implements GeneratedValueSerializer {
+public final class GridPointPropertiesSerializer implements GeneratedSerializer {
     public static final GridPointPropertiesSerializer instance = new GridPointPropertiesSerializer();
 
     public static final GeneratedDescriptor descriptor;
@@ -32,7 +33,8 @@ public final class GridPointPropertiesSerializer implements GeneratedValueSerial
     }
 
     @Override
-    public void ensureInitialized() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -42,17 +44,17 @@ public final class GridPointPropertiesSerializer implements GeneratedValueSerial
         t2_2.i(val, "value");
         final var desc = GridPointPropertiesSerializer.descriptor;
         final var output = encoder.beginStructure(desc);
-        final var writer = (BaseStructureEncoder) output;
-        writer.encodeIntElement(0, val.gridX, desc);
-        writer.encodeIntElement(1, val.gridY, desc);
+        final var writer = (CompositeEncoder) output;
+        writer.encodeIntElement(desc, 0, val.gridX);
+        writer.encodeIntElement(desc, 1, val.gridY);
         writer.encodeStringElement(desc, 2, val.cwa);
         output.endStructure(desc);
     }
 
     @Override
-    public ValueSerializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         final var intSerializer = IntSerializer.INSTANCE;
-        return new ValueSerializer[]{intSerializer, intSerializer, StringSerializer.INSTANCE};
+        return new KSerializer[]{intSerializer, intSerializer, StringSerializer.INSTANCE};
     }
 
     @Override

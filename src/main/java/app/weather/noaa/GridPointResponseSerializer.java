@@ -2,16 +2,17 @@ package app.weather.noaa;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encodingbase.BaseStructureEncoder;
-import serial.UnknownFieldException;
-import serial.ValueSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import serialinternal.GeneratedDescriptor;
-import serialinternal.GeneratedValueSerializer;
 
-public final class GridPointResponseSerializer implements GeneratedValueSerializer {
+public final class GridPointResponseSerializer implements GeneratedSerializer {
     public static final GridPointResponseSerializer instance = new GridPointResponseSerializer();
 
     public static final GeneratedDescriptor descriptor;
@@ -28,7 +29,8 @@ public final class GridPointResponseSerializer implements GeneratedValueSerializ
     }
 
     @Override
-    public void ensureInitialized() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -38,13 +40,13 @@ public final class GridPointResponseSerializer implements GeneratedValueSerializ
         t2_2.i(val, "value");
         final var desc = GridPointResponseSerializer.descriptor;
         final var output = encoder.beginStructure(desc);
-        ((BaseStructureEncoder) output).encodeSerializableElement(desc, 0, GridPointPropertiesSerializer.instance, val.properties);
+        ((CompositeEncoder) output).encodeSerializableElement(desc, 0, GridPointPropertiesSerializer.instance, val.properties);
         output.endStructure(desc);
     }
 
     @Override
-    public ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{GridPointPropertiesSerializer.instance};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{GridPointPropertiesSerializer.instance};
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.weather.noaa;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.api.noaa.IntValue$Companion;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialchecks.SerialChecks;
 
-@serial.Serializable
+@kotlinx.serialization.Serializable
 public final class IntValue implements TimedValue {
     public final int value;
     public final ValidTime validTime;
@@ -16,7 +16,7 @@ public final class IntValue implements TimedValue {
             this.value = value;
             this.validTime = validTime;
         } else {
-            SerialChecks.throwMissingFieldException(n, 3, IntValueSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 3, IntValueSerializer.descriptor);
             throw null;
         }
     }

@@ -2,17 +2,18 @@ package app.weather.noaa;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encodingbase.BaseStructureEncoder;
-import serial.UnknownFieldException;
-import serial.ValueSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
 import serialinternal.GeneratedDescriptor;
-import serialinternal.GeneratedValueSerializer;
-import serialinternal.IntSerializer;
 
-public final class IntValueSerializer implements GeneratedValueSerializer {
+public final class IntValueSerializer implements GeneratedSerializer {
     public static final IntValueSerializer instance = new IntValueSerializer();
 
     public static final GeneratedDescriptor descriptor;
@@ -30,7 +31,8 @@ public final class IntValueSerializer implements GeneratedValueSerializer {
     }
 
     @Override
-    public void ensureInitialized() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -40,16 +42,16 @@ public final class IntValueSerializer implements GeneratedValueSerializer {
         t2_2.i(val, "value");
         final var desc = IntValueSerializer.descriptor;
         final var output = encoder.beginStructure(desc);
-        final var writer = (BaseStructureEncoder) output;
+        final var writer = (CompositeEncoder) output;
         int valueIndex = 0;
-        writer.encodeIntElement(valueIndex, val.value, desc);
-        ((BaseStructureEncoder) output).encodeSerializableElement(desc, 1, ValidTimeSerializer.INSTANCE, val.validTime);
+        writer.encodeIntElement(desc, valueIndex, val.value);
+        ((CompositeEncoder) output).encodeSerializableElement(desc, 1, ValidTimeSerializer.INSTANCE, val.validTime);
         output.endStructure(desc);
     }
 
     @Override
-    public ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{IntSerializer.INSTANCE, ValidTimeSerializer.INSTANCE};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE, ValidTimeSerializer.INSTANCE};
     }
 
     @Override

@@ -5,17 +5,17 @@ import com.bravetor.glanceweather.data.api.noaa.Percentages$Companion;
 
 import java.util.List;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import serialchecks.SerialChecks;
-import serialinternal.ListSerializer;
 
-@serial.Serializable
+@kotlinx.serialization.Serializable
 public final class Percentages {
     public final String unit;
     public final List values;
     public final String expectedUnit;
     public static final Percentages$Companion Companion = new Percentages$Companion();
-    public static final ValueSerializer[] childSerializers;
+    public static final KSerializer[] childSerializers;
 
     public Percentages(final int n, final String unit, final List values,
                        final String expectedUnit) {
@@ -57,6 +57,6 @@ public final class Percentages {
     }
 
     static {
-        childSerializers = new ValueSerializer[]{null, new ListSerializer(IntValueSerializer.instance, 0), null};
+        childSerializers = new KSerializer[]{null, BuiltinSerializersKt.ListSerializer(IntValueSerializer.instance), null};
     }
 }

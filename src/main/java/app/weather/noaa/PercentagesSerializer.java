@@ -4,23 +4,24 @@ import com.google.android.gms.internal.play_billing.t2_2;
 
 import java.util.List;
 
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import encodingbase.BaseStructureEncoder;
-import serial.UnknownFieldException;
-import serial.ValueSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import serialinternal.GeneratedDescriptor;
-import serialinternal.GeneratedValueSerializer;
-import serialinternal.StringSerializer;
 
-public final class PercentagesSerializer implements GeneratedValueSerializer {
-    public static final PercentagesSerializer instance = new PercentagesSerializer();
+public final class PercentagesSerializer implements GeneratedSerializer {
+    public static final PercentagesSerializer INSTANCE = new PercentagesSerializer();
 
     public static final GeneratedDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.bravetor.glanceweather.data.api.noaa.Percentages", instance, 3);
+        GeneratedDescriptor generated = new GeneratedDescriptor("com.bravetor.glanceweather.data.api.noaa.Percentages", INSTANCE, 3);
         generated.addElement("uom", false);
         generated.addElement("values", false);
         generated.addElement("expectedUnit", true);
@@ -33,7 +34,8 @@ public final class PercentagesSerializer implements GeneratedValueSerializer {
     }
 
     @Override
-    public void ensureInitialized() {
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -43,11 +45,11 @@ public final class PercentagesSerializer implements GeneratedValueSerializer {
         t2_2.i(val, "value");
         var desc = PercentagesSerializer.descriptor;
         final var output = encoder.beginStructure(desc);
-        final var writer = (BaseStructureEncoder) output;
+        final var writer = (CompositeEncoder) output;
         writer.encodeStringElement(desc, 0, val.unit);
         writer.encodeSerializableElement(desc, 1, Percentages.childSerializers[1], val.values);
         // the expected unit is only written when it differs from its default
-        if (writer.shouldEncodeElementDefault(desc) || !t2_2.b(val.expectedUnit, "wmoUnit:percent")) {
+        if (writer.shouldEncodeElementDefault(desc, 2) || !t2_2.b(val.expectedUnit, "wmoUnit:percent")) {
             writer.encodeStringElement(desc, 2, val.expectedUnit);
         }
 
@@ -55,9 +57,9 @@ public final class PercentagesSerializer implements GeneratedValueSerializer {
     }
 
     @Override
-    public ValueSerializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         final var serializers = Percentages.childSerializers;
-        return new ValueSerializer[]{StringSerializer.INSTANCE, serializers[1], StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, serializers[1], StringSerializer.INSTANCE};
     }
 
     @Override

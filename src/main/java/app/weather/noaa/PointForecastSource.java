@@ -2,7 +2,7 @@ package app.weather.noaa;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import app.elvilin.ElvilinTransforms;
 import app.provider.ForecastProvider;

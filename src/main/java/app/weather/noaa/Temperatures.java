@@ -5,16 +5,16 @@ import com.bravetor.glanceweather.data.api.noaa.Temperatures$Companion;
 
 import java.util.List;
 
-import generated.ElementListSerializer;
-import serial.SerialType;
-import serial.ValueSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import validation.MissingFields;
 
-@SerialType
+@Serializable
 public final class Temperatures {
     public static final Temperatures$Companion Companion = new Temperatures$Companion();
 
-    public static final ValueSerializer[] $childSerializers = {null, new ElementListSerializer(DoubleValueSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] $childSerializers = {null, BuiltinSerializersKt.ListSerializer(DoubleValueSerializer.INSTANCE), null};
 
     public final String unit;
 

@@ -3,11 +3,11 @@ package app.weather.noaa;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.data.api.noaa.ValidTime$Companion;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
-import serial.SerialType;
+import kotlinx.serialization.Serializable;
 
-@SerialType(with = ValidTimeSerializer.class)
+@Serializable(with = ValidTimeSerializer.class)
 public final class ValidTime {
     public static final ValidTime$Companion Companion = new ValidTime$Companion();
 

@@ -2,18 +2,18 @@ package app.weather.noaa;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.List;
 
-import codec.ValueDecoder;
-import codec.ValueEncoder;
-import descriptors.Descriptor;
-import generated.ClassDescriptor;
-import serial.ValueSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
 import text.StringSplitter;
+import generated.ClassDescriptor;
 
-public final class ValidTimeSerializer implements ValueSerializer {
+public final class ValidTimeSerializer implements KSerializer<Object> {
     public static final ClassDescriptor descriptor;
 
     public static final ValidTimeSerializer INSTANCE = new ValidTimeSerializer();
@@ -26,7 +26,7 @@ public final class ValidTimeSerializer implements ValueSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         t2_2.i(decoder, "decoder");
         String text = decoder.decodeString();
         Iso8601Interval.Companion.getClass();
@@ -73,12 +73,12 @@ public final class ValidTimeSerializer implements ValueSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ValidTime validTime = (ValidTime) obj;
         t2_2.i(encoder, "encoder");
         t2_2.i(validTime, "obj");

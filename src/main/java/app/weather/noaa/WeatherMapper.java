@@ -4,7 +4,7 @@ import android.location.Address;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

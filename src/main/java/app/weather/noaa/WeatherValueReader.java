@@ -2,8 +2,8 @@ package app.weather.noaa;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
+import java.time.Instant;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -4,19 +4,19 @@ import com.google.android.gms.internal.play_billing.t2_2;
 
 import java.util.List;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
-import codec.ValueDecoder;
-import codec.ValueEncoder;
-import descriptors.Descriptor;
-import encoders.BaseStructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 import generated.ClassDescriptor;
-import generated.PluginSerializer;
-import generated.StringCodec;
 import serial.UnexpectedIndexException;
-import serial.ValueSerializer;
 
-public final class WindSpeedsSerializer implements PluginSerializer {
+public final class WindSpeedsSerializer implements GeneratedSerializer {
     public static final ClassDescriptor descriptor;
 
     public static final WindSpeedsSerializer INSTANCE = new WindSpeedsSerializer();
@@ -30,18 +30,18 @@ public final class WindSpeedsSerializer implements PluginSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        ValueSerializer[] childSerializers = WindSpeeds.$childSerializers;
-        StringCodec stringCodec = StringCodec.INSTANCE;
-        return new ValueSerializer[]{stringCodec, childSerializers[1], stringCodec};
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childSerializers = WindSpeeds.$childSerializers;
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringCodec, childSerializers[1], stringCodec};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         t2_2.i(decoder, "decoder");
         ClassDescriptor desc = descriptor;
-        StructureDecoder composite = decoder.beginStructure(desc);
-        ValueSerializer[] childSerializers = WindSpeeds.$childSerializers;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        KSerializer[] childSerializers = WindSpeeds.$childSerializers;
         composite.decodeSequentially();
         int seenMask = 0;
         String unit = null;
@@ -75,25 +75,26 @@ public final class WindSpeedsSerializer implements PluginSerializer {
     }
 
     @Override
-    public final void ensureInitialized() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         WindSpeeds windSpeeds = (WindSpeeds) obj;
         t2_2.i(encoder, "encoder");
         t2_2.i(windSpeeds, "value");
         ClassDescriptor desc = descriptor;
-        StructureEncoder composite = encoder.beginStructure(desc);
-        BaseStructureEncoder writer = (BaseStructureEncoder) composite;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder writer = (CompositeEncoder) composite;
         writer.encodeStringElement(desc, 0, windSpeeds.unit);
         writer.encodeSerializableElement(desc, 1, WindSpeeds.$childSerializers[1], windSpeeds.values);
-        boolean encodeDefaults = writer.shouldEncodeDefaults(desc);
+        boolean encodeDefaults = writer.shouldEncodeElementDefault(desc, 2);
         String expectedUnit = windSpeeds.expectedUnit;
         // The default unit is only written when defaults are requested.
         if (encodeDefaults || !t2_2.b(expectedUnit, "wmoUnit:km_h-1")) {

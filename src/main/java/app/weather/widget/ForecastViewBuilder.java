@@ -1,5 +1,6 @@
 package app.weather.widget;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -25,10 +26,10 @@ import text.StringExtensions;
 import math.MathExtensions;
 import sorting.Ordering;
 
-import j$.time.LocalDate;
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.TextStyle;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +61,7 @@ public final class ForecastViewBuilder {
             double value;
             if (iOrdinal != 0) {
                 if (iOrdinal != 1) {
-                    throw new androidx.fragment.app.x_2(5);
+                    throw new NoWhenBranchMatchedException();
                 }
                 List entries = Constants.entries;
                 value = d * 9 / 5 + 32;
@@ -88,7 +89,7 @@ public final class ForecastViewBuilder {
             } else if (iOrdinal == 1) {
                 numValueOf = R.drawable.digit_fahrenheit;
             } else {
-                throw new androidx.fragment.app.x_2(5);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             numValueOf = R.drawable.digit_degrees;

@@ -1,0 +1,40 @@
+package android.support.v4.media;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import widgetproperties.Coordinates;
+import widgetproperties.Location;
+
+/** The Parcelable creators that R8 merged into one class; the kind picks the type. */
+public final class a_2 implements Parcelable.Creator {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel in) {
+        switch (kind) {
+            case 24:
+                return new Coordinates(in.readDouble(), in.readDouble());
+            case 25:
+                return new Location(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), new Coordinates(in.readDouble(), in.readDouble()), in.readString());
+            default:
+                throw new IllegalStateException("No creator of kind " + kind);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (kind) {
+            case 24:
+                return new Coordinates[size];
+            case 25:
+                return new Location[size];
+            default:
+                throw new IllegalStateException("No creator of kind " + kind);
+        }
+    }
+}

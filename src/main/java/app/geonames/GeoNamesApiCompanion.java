@@ -1,0 +1,5 @@
+package app.geonames;
+
+public final class GeoNamesApiCompanion {
+    public static final GeoNamesApiCompanion INSTANCE = new GeoNamesApiCompanion();
+}

@@ -1,0 +1,4 @@
+package app.weather.noaa;
+
+public final class Iso8601IntervalCompanion {
+}

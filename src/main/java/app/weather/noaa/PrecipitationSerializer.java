@@ -1,0 +1,105 @@
+package app.weather.noaa;
+
+import com.google.android.gms.internal.play_billing.t2_2;
+
+import java.util.List;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+
+public final class PrecipitationSerializer implements GeneratedSerializer {
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    public static final PrecipitationSerializer INSTANCE = new PrecipitationSerializer();
+
+    static {
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.noaa.Precipitation", INSTANCE, 3);
+        classDescriptor.addElement("uom", false);
+        classDescriptor.addElement("values", false);
+        classDescriptor.addElement("expectedUnit", true);
+        descriptor = classDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childSerializers = Precipitation.$childSerializers;
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringCodec, childSerializers[1], stringCodec};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        t2_2.i(decoder, "decoder");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        KSerializer[] childSerializers = Precipitation.$childSerializers;
+        composite.decodeSequentially();
+        int seenMask = 0;
+        String unit = null;
+        List values = null;
+        String expectedUnit = null;
+        boolean reading = true;
+        while (reading) {
+            int index = composite.decodeElementIndex(desc);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            throw new UnknownFieldException(index);
+                        }
+                        expectedUnit = composite.decodeStringElement(desc, 2);
+                        seenMask |= 4;
+                    } else {
+                        values = (List) composite.decodeSerializableElement(desc, 1, childSerializers[1], values);
+                        seenMask |= 2;
+                    }
+                } else {
+                    unit = composite.decodeStringElement(desc, 0);
+                    seenMask |= 1;
+                }
+            } else {
+                reading = false;
+            }
+        }
+        composite.endStructure(desc);
+        return new Precipitation(seenMask, unit, values, expectedUnit);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        Precipitation precipitation = (Precipitation) obj;
+        t2_2.i(encoder, "encoder");
+        t2_2.i(precipitation, "value");
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder writer = (CompositeEncoder) composite;
+        writer.encodeStringElement(desc, 0, precipitation.unit);
+        writer.encodeSerializableElement(desc, 1, Precipitation.$childSerializers[1], precipitation.values);
+        boolean encodeDefaults = writer.shouldEncodeElementDefault(desc, 2);
+        String expectedUnit = precipitation.expectedUnit;
+        // The default unit is only written when defaults are requested.
+        if (encodeDefaults || !t2_2.b(expectedUnit, "wmoUnit:mm")) {
+            writer.encodeStringElement(desc, 2, expectedUnit);
+        }
+        composite.endStructure(desc);
+    }
+}
