@@ -1,0 +1,7 @@
+package functions;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/** RxJava's Function under the name the mappers implement. */
+public interface Transform extends Function<Object, Object> {
+}
