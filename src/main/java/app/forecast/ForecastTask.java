@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import permissions.AuthorizationStatus;
+import authorization.AuthorizationStatus;
 import serialization.WidgetSnapshot;
 import solar.RootFinder;
 import solar.RootResult;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import auth.AuthorizationManager;
-import auth.AuthorizationStatus;
+import authorization.AuthorizationStatus;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.ListUtils;

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.play_billing.t2_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import auth.AuthorizationStatus;
+import authorization.AuthorizationStatus;
 
 public final class WidgetModel
 {
