@@ -1,11 +1,15 @@
 package elvilin;
 
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
  * Retrofit interface for the MET Norway location forecast API.
  */
 public interface ElviLinApi {
     ForecastApiCompanion Companion = ForecastApiCompanion.INSTANCE;
 
-    @h7.f_2("locationforecast/2.0/complete")
-    k4.l_2<METJSONForecast> getLocationForecast(@h7.t_2("lat") double latitude, @h7.t_2("lon") double longitude);
+    @GET("locationforecast/2.0/complete")
+    Single<METJSONForecast> getLocationForecast(@Query("lat") double latitude, @Query("lon") double longitude);
 }

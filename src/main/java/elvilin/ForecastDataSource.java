@@ -4,7 +4,10 @@ import com.google.android.gms.internal.play_billing.t2_2;
 
 import java.time.OffsetDateTime;
 
+import app.elvilin.ElvilinTransforms;
+import io.reactivex.rxjava3.core.Single;
 import provider.ForecastProvider;
+import singles.ForecastFlow;
 import widgetproperties.Coordinates;
 
 public final class ForecastDataSource implements ForecastProvider {
@@ -16,13 +19,13 @@ public final class ForecastDataSource implements ForecastProvider {
     }
 
     @Override
-    public final v4.e_2 fetchForecast(Coordinates coordinates, OffsetDateTime time) {
+    public final ForecastFlow flowFor(Coordinates coordinates, OffsetDateTime time) {
         t2_2.i(coordinates, "coordinates");
         double latitude = coordinates.latitude;
         double longitude = coordinates.longitude;
-        k4.l_2<METJSONForecast> response = api.getLocationForecast(latitude, longitude);
-        ResponseMappers mapper = ResponseMappers.FORECAST;
+        Single<METJSONForecast> response = api.getLocationForecast(latitude, longitude);
+        ElvilinTransforms mapper = ElvilinTransforms.FORECAST;
         response.getClass();
-        return new v4.e_2(response, mapper, 1);
+        return new ForecastFlow(response, mapper, 1);
     }
 }

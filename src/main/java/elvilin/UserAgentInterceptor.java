@@ -2,13 +2,16 @@ package elvilin;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 
-import d6.a0_2;
-import d6.e0_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds a User-Agent header to the given request.
  */
-public final class UserAgentInterceptor implements d6.r_2 {
+public final class UserAgentInterceptor implements Interceptor {
     public final int kind;
     public final String appVersionName;
 
@@ -18,8 +21,8 @@ public final class UserAgentInterceptor implements d6.r_2 {
     }
 
     @Override
-    public final e0_2 a(h6.f_2 chain) {
-        a0_2 request = chain.e;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         int kind = this.kind;
         String appVersionName = this.appVersionName;
         switch (kind) {
@@ -27,19 +30,19 @@ public final class UserAgentInterceptor implements d6.r_2 {
                 {
                     t2_2.i(appVersionName, "$appVersionName");
                     request.getClass();
-                    o1.i_2 builder = new o1.i_2(request);
+                    Request.Builder builder = request.newBuilder();
                     String userAgent = androidx.activity.g_2.g("glanceweather/", appVersionName, " contact@weather.example");
-                    ((v0.d_2) builder.e).d("User-Agent", userAgent);
-                    return chain.a(builder.a());
+                    builder.header("User-Agent", userAgent);
+                    return chain.proceed(builder.build());
                 }
             default:
                 {
                     t2_2.i(appVersionName, "$appVersionName");
                     request.getClass();
-                    o1.i_2 builder = new o1.i_2(request);
+                    Request.Builder builder = request.newBuilder();
                     String userAgent = androidx.activity.g_2.g("glanceweather/", appVersionName, " contact@weather.example");
-                    ((v0.d_2) builder.e).d("User-Agent", userAgent);
-                    return chain.a(builder.a());
+                    builder.header("User-Agent", userAgent);
+                    return chain.proceed(builder.build());
                 }
         }
     }

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import wind.Beaufort;
+import units.WindScale;
 
 public final class WeatherTimeSeries implements ForecastSourceData {
     public final METJSONForecast weatherData;
@@ -76,7 +76,7 @@ public final class WeatherTimeSeries implements ForecastSourceData {
             if (windSpeed != null) {
                 double metersPerSecond = windSpeed.doubleValue();
                 // m/s to km/h
-                return Beaufort.Companion.fromKilometersPerHour(metersPerSecond * 3.6);
+                return WindScale.BEAUFORT.levelFor(metersPerSecond * 3.6);
             }
         }
         return null;

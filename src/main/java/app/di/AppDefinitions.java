@@ -173,7 +173,7 @@ public final class AppDefinitions
                 HttpClient nwsClient = new HttpClient(nwsClientBuilder);
                 RetrofitBuilder nwsRetrofitBuilder = new RetrofitBuilder();
                 nwsRetrofitBuilder.client = nwsClient;
-                nwsRetrofitBuilder.baseUrl("https://api.weather.gov/");
+                nwsRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.weather.gov/"));
                 ((List) nwsRetrofitBuilder.converterFactories).add(InternalUtils.asConverterFactory(
                         Extensions.json(ConfigBlocks.nwsJsonBlock),
                         MediaType.get("application/json")));
@@ -213,7 +213,7 @@ public final class AppDefinitions
                 HttpClient geoNamesClient = new HttpClient(geoNamesClientBuilder);
                 RetrofitBuilder geoNamesRetrofitBuilder = new RetrofitBuilder();
                 geoNamesRetrofitBuilder.client = geoNamesClient;
-                geoNamesRetrofitBuilder.baseUrl("https://api.geonames.org/");
+                geoNamesRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.geonames.org/"));
                 ((List) geoNamesRetrofitBuilder.converterFactories).add(InternalUtils.asConverterFactory(
                         Extensions.json(ConfigBlocks.geoNamesJsonBlock),
                         MediaType.get("application/json")));
@@ -277,7 +277,7 @@ public final class AppDefinitions
                 HttpClient metNoClient = new HttpClient(metNoClientBuilder);
                 RetrofitBuilder metNoRetrofitBuilder = new RetrofitBuilder();
                 metNoRetrofitBuilder.client = metNoClient;
-                metNoRetrofitBuilder.baseUrl("https://api.met.no/weatherapi/");
+                metNoRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.met.no/") + "weatherapi/");
                 ((List) metNoRetrofitBuilder.converterFactories).add(InternalUtils.asConverterFactory(
                         Extensions.json(ConfigBlocks.metNoJsonBlock),
                         MediaType.get("application/json")));

@@ -1,17 +1,16 @@
 package app.geonames;
 
-import httpapi.Get;
-import httpapi.Query;
-
-import results.ApiResult;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface GeoNamesApi {
 
     public static final GeoNamesApiCompanion Companion = GeoNamesApiCompanion.INSTANCE;
 
-    @Get("searchJSON?featureClass=P&isNameRequired=true&orderby=relevance&style=FULL")
-    ApiResult<LocationSearchResponse> searchLocations(@Query("q") String query, @Query("maxRows") int maxRows, @Query("lang") String language);
+    @GET("searchJSON?featureClass=P&isNameRequired=true&orderby=relevance&style=FULL")
+    Single<LocationSearchResponse> searchLocations(@Query("q") String query, @Query("maxRows") int maxRows, @Query("lang") String language);
 
-    @Get("timezoneJSON")
-    ApiResult<TimezoneResponse> fetchTimezone(@Query("lat") double latitude, @Query("lng") double longitude);
+    @GET("timezoneJSON")
+    Single<TimezoneResponse> fetchTimezone(@Query("lat") double latitude, @Query("lng") double longitude);
 }

@@ -1,23 +1,22 @@
 package app.geonames;
 
-import http.HttpRequest;
-import http.HttpResponse;
-import http.RequestInterceptor;
-import http.RequestUrl;
-import http.UrlBuilder;
-import httpchain.InterceptorChain;
-import requests.RequestBuilder;
+import java.io.IOException;
 
-public final class UsernameInterceptor implements RequestInterceptor {
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class UsernameInterceptor implements Interceptor {
 
     // Appends the service account name to every outgoing request URL.
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
-        HttpRequest request = chain.request;
-        UrlBuilder urlBuilder = request.url.newBuilder();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
         urlBuilder.addQueryParameter("username", "YOUR_GEONAMES_USERNAME");
-        RequestUrl url = urlBuilder.build();
-        RequestBuilder requestBuilder = new RequestBuilder(request);
+        HttpUrl url = urlBuilder.build();
+        Request.Builder requestBuilder = request.newBuilder();
         requestBuilder.url(url);
         return chain.proceed(requestBuilder.build());
     }

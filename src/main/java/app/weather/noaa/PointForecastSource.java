@@ -5,7 +5,7 @@ import com.google.android.gms.internal.play_billing.t2_2;
 import java.time.OffsetDateTime;
 
 import app.elvilin.ElvilinTransforms;
-import app.provider.ForecastProvider;
+import provider.ForecastProvider;
 import widgetproperties.Coordinates;
 
 public final class PointForecastSource implements ForecastProvider {
@@ -17,7 +17,7 @@ public final class PointForecastSource implements ForecastProvider {
     }
 
     @Override
-    public singles.ForecastFlow getForecast(final Coordinates coordinates,
+    public singles.ForecastFlow flowFor(final Coordinates coordinates,
                                             final OffsetDateTime start) {
         t2_2.i(coordinates, "coordinates");
         return (new singles.ForecastFlow(new singles.ForecastFlow(this.api.getGridPoint(coordinates.latitude, coordinates.longitude),

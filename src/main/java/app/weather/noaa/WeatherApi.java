@@ -1,17 +1,17 @@
 package app.weather.noaa;
 
-import http.Get;
-import http.Path;
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface WeatherApi {
     public static final WeatherApiCompanion Companion = WeatherApiCompanion.INSTANCE;
 
-    @Get("/points/{lat},{lon}")
-    SingleResult<GridPointResponse> getGridPoint(@Path("lat") double lat,
+    @GET("/points/{lat},{lon}")
+    Single<GridPointResponse> getGridPoint(@Path("lat") double lat,
                                                  @Path("lon") double lon);
 
-    @Get("/gridpoints/{wfo}/{gridX},{gridY}")
-    SingleResult<ForecastResponse> getGridForecast(@Path("wfo") String wfo,
+    @GET("/gridpoints/{wfo}/{gridX},{gridY}")
+    Single<ForecastResponse> getGridForecast(@Path("wfo") String wfo,
                                                    @Path("gridX") int gridX, @Path("gridY") int gridY);
 }

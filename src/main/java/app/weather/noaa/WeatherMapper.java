@@ -17,7 +17,7 @@ import collections.CollectionUtils;
 import functions.Transform;
 import geocoding.GeocodingMapper;
 import geocoding.GeocodingSource;
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 import zipping.ZipSingles;
 
 public final class WeatherMapper implements Transform {
@@ -54,7 +54,7 @@ public final class WeatherMapper implements Transform {
                     double latitude = nextAddress.getLatitude();
                     double longitude = nextAddress.getLongitude();
 
-                    final SingleResult<TimezoneResponse> timezone = payload.timezoneClient.getTimezone(latitude, longitude);
+                    final Single<TimezoneResponse> timezone = payload.timezoneClient.fetchTimezone(latitude, longitude);
                     var mapper = new GeocodingMapper(payload, nextAddress);
                     timezone.getClass();
 

@@ -14,7 +14,7 @@ import app.forecast.PrecipitationType;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import units.WindScale;
-import weathermath.Formulas;
+import calculations.WeatherFormulas;
 
 public final class WeatherValueReader implements ForecastSourceData {
     public final ForecastResponse weatherData;
@@ -61,7 +61,7 @@ public final class WeatherValueReader implements ForecastSourceData {
             final Double windSpeed = wind != null
                     ? Double.valueOf(((Number) wind.getValue()).doubleValue() / 3.6) : null;
             final TimedValue humidity = this.findValueAt(data.properties.relativeHumidity.values, time);
-            result = Formulas.apparentTemperature(temperature, windSpeed,
+            result = WeatherFormulas.apparentTemperature(temperature, windSpeed,
                     humidity != null ? Double.valueOf(((Number) humidity.getValue()).intValue()) : null);
         }
         return (Double) result;

@@ -1,0 +1,34 @@
+package app.elvilin;
+
+import java.util.Arrays;
+
+import app.weather.noaa.ForecastResponse;
+import app.weather.noaa.WeatherValueReader;
+import elvilin.METJSONForecast;
+import elvilin.WeatherTimeSeries;
+import functions.Transform;
+
+/** The mapping lambdas that R8 merged into one class: a source's answer to its forecast data, zipped results to a list. */
+public final class ElvilinTransforms implements Transform {
+    public static final ElvilinTransforms TO_FORECAST_SOURCE = new ElvilinTransforms(0);
+    public static final ElvilinTransforms LIST_TO_FLOW = new ElvilinTransforms(1);
+    public static final ElvilinTransforms FORECAST = new ElvilinTransforms(2);
+
+    public final int kind;
+
+    public ElvilinTransforms(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        switch (kind) {
+            case 0:
+                return new WeatherValueReader((ForecastResponse) input);
+            case 1:
+                return Arrays.asList((Object[]) input);
+            default:
+                return new WeatherTimeSeries((METJSONForecast) input);
+        }
+    }
+}
