@@ -1,7 +1,7 @@
 package app.forecast;
 
 import app.weather.noaa.PointForecastSource;
-import flow.ForecastFlow;
+import singles.ForecastFlow;
 import java.time.OffsetDateTime;
 import elvilin.ForecastDataSource;
 import provider.ForecastProvider;

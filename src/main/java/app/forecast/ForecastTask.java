@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import authorization.AuthorizationStatus;
-import serialization.WidgetSnapshot;
+import kotlinx.serialization.KSerializer;
 import solar.RootFinder;
 import solar.RootResult;
 import solar.SolarDateTime;
@@ -257,7 +257,7 @@ public final /* synthetic */ class ForecastTask implements Transform {
                 Coordinates coordinates2 = location.coordinates;
                 t2_2.i(coordinates2, "coordinates");
                 String cacheKey = ForecastCache.keyOf(coordinates2);
-                WidgetSnapshot w5SnapshotImpl = (WidgetSnapshot) forecastCache.snapshotHolder.getValue();
+                KSerializer w5SnapshotImpl = (KSerializer) forecastCache.snapshotHolder.getValue();
                 Forecast cachedForecast = (Forecast) forecastCache.store.load(cacheKey, w5SnapshotImpl);
                 Iterable iterable = cachedForecast != null ? cachedForecast.hours : null;
                 if (iterable == null) {
@@ -308,7 +308,7 @@ public final /* synthetic */ class ForecastTask implements Transform {
                 ForecastCache forecastCache2 = forecastRepository.cacheRepository;
                 forecastCache2.getClass();
                 String keyOf = ForecastCache.keyOf(coordinates2);
-                WidgetSnapshot w5SnapshotImpl2 = (WidgetSnapshot) forecastCache2.snapshotHolder.getValue();
+                KSerializer w5SnapshotImpl2 = (KSerializer) forecastCache2.snapshotHolder.getValue();
                 forecastCache2.store.save(keyOf, forecast, w5SnapshotImpl2);
                 return forecast;
             default:
