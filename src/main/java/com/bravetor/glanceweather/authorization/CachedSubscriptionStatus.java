@@ -2,36 +2,38 @@ package com.bravetor.glanceweather.authorization;
 
 import b2.f_2;
 
-import c5.b_2;
 import c5.c_2;
-import c5.g_2;
 
-import d5.e_2;
-
-import e5.d_2;
-
-import f5.g0_2;
 import f5.o0_2;
-import f5.p0_2;
-import f5.r_2;
-import f5.v_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import subscription.SubscriptionManager;
 
 /**
  * The user's subscription status, cached together with a timestamp.
  */
-@g_2
+@Serializable
 public final class CachedSubscriptionStatus {
     public static final Companion Companion = new Companion(null);
     public final SubscriptionManager.SubscriptionStatus status;
     public final long timestamp;
 
     public static final class Companion {
-        public Companion(l4.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
-        public final b_2<CachedSubscriptionStatus> serializer() {
+        public final KSerializer<CachedSubscriptionStatus> serializer() {
             return Serializer.INSTANCE;
         }
 
@@ -39,9 +41,9 @@ public final class CachedSubscriptionStatus {
         }
     }
 
-    public static final class Serializer implements v_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final e_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
@@ -53,70 +55,70 @@ public final class CachedSubscriptionStatus {
         }
 
         @Override
-        public Object c(d_2 decoder) {
+        public Object deserialize(Decoder decoder) {
             long timestamp;
             Object status;
             f_2.i(decoder, "decoder");
-            e_2 serialDescriptor = descriptor;
-            e5.b_2 input = decoder.c(serialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // One bit per field that was read
             int presentFields = 0;
             Object decodedStatus = null;
-            if (input.x()) {
-                status = input.u(serialDescriptor, 0, new r_2("com.bravetor.glanceweather.authorization.SubscriptionManager.SubscriptionStatus", SubscriptionManager.SubscriptionStatus.values()), null);
-                timestamp = input.l(serialDescriptor, 1);
+            if (input.decodeSequentially()) {
+                status = input.decodeSerializableElement(serialDescriptor, 0, EnumsKt.createSimpleEnumSerializer("com.bravetor.glanceweather.authorization.SubscriptionManager.SubscriptionStatus", SubscriptionManager.SubscriptionStatus.values()), null);
+                timestamp = input.decodeLongElement(serialDescriptor, 1);
                 presentFields = 3;
             } else {
                 boolean reading = true;
                 long decodedTimestamp = 0;
                 while (reading) {
-                    int index = input.B(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
                         if (index == 1) {
-                            decodedTimestamp = input.l(serialDescriptor, 1);
+                            decodedTimestamp = input.decodeLongElement(serialDescriptor, 1);
                             presentFields |= 2;
                         } else {
                             throw new c_2(index);
                         }
                     } else {
-                        decodedStatus = input.u(serialDescriptor, 0, new r_2("com.bravetor.glanceweather.authorization.SubscriptionManager.SubscriptionStatus", SubscriptionManager.SubscriptionStatus.values()), decodedStatus);
+                        decodedStatus = input.decodeSerializableElement(serialDescriptor, 0, EnumsKt.createSimpleEnumSerializer("com.bravetor.glanceweather.authorization.SubscriptionManager.SubscriptionStatus", SubscriptionManager.SubscriptionStatus.values()), decodedStatus);
                         presentFields |= 1;
                     }
                 }
                 status = decodedStatus;
                 timestamp = decodedTimestamp;
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new CachedSubscriptionStatus(presentFields, (SubscriptionManager.SubscriptionStatus) status, timestamp);
         }
 
         @Override
-        public e_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void d(e5.e_2 encoder, Object object) {
+        public void serialize(Encoder encoder, Object object) {
             CachedSubscriptionStatus value = (CachedSubscriptionStatus) object;
             f_2.i(encoder, "encoder");
             f_2.i(value, "value");
-            e_2 serialDescriptor = descriptor;
-            e5.c_2 output = encoder.c(serialDescriptor);
-            output.e(serialDescriptor, 0, new r_2("com.bravetor.glanceweather.authorization.SubscriptionManager.SubscriptionStatus", SubscriptionManager.SubscriptionStatus.values()), value.status);
-            output.n(serialDescriptor, 1, value.timestamp);
-            output.b(serialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeSerializableElement(serialDescriptor, 0, EnumsKt.createSimpleEnumSerializer("com.bravetor.glanceweather.authorization.SubscriptionManager.SubscriptionStatus", SubscriptionManager.SubscriptionStatus.values()), value.status);
+            output.encodeLongElement(serialDescriptor, 1, value.timestamp);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
-        public b_2[] e() {
-            return new b_2[]{new r_2("com.bravetor.glanceweather.authorization.SubscriptionManager.SubscriptionStatus", SubscriptionManager.SubscriptionStatus.values()), g0_2.b};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{EnumsKt.createSimpleEnumSerializer("com.bravetor.glanceweather.authorization.SubscriptionManager.SubscriptionStatus", SubscriptionManager.SubscriptionStatus.values()), LongSerializer.INSTANCE};
         }
 
         @Override
-        public b_2[] b() {
-            return p0_2.a;
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
