@@ -10,4 +10,8 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    public static int withCapacity(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
 }

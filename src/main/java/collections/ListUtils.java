@@ -16,4 +16,8 @@ public final class ListUtils {
     public static Comparable maxOrNull(List list) {
         return CollectionsKt.maxOrNull((Iterable<Comparable>) list);
     }
+
+    public static List toList(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }

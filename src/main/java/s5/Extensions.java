@@ -20,7 +20,7 @@ public final class Extensions {
         return ModuleExtKt.androidContext(scope);
     }
 
-    public static Json json(Function1<JsonBuilder, Unit> block) {
+    public static Json json(Function1<? super JsonBuilder, Unit> block) {
         return JsonKt.Json(Json.Default, block);
     }
 }

@@ -7,7 +7,7 @@ import android.location.Geocoder;
 
 import androidx.lifecycle.ConfigBlocks;
 
-import a7.Scope;
+import org.koin.core.scope.Scope;
 
 import app.weather.widget.BitmapRenderer;
 import app.weather.widget.ColorProvider;
@@ -24,23 +24,22 @@ import app.settings.locations.SettingsPresenter;
 
 import com.google.android.gms.internal.play_billing.InternalUtils;
 
-import d6.HttpClient;
-import d6.HttpClientBuilder;
-import d6.MediaType;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
-import g7.CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import i.PreferenceStore;
 
-import j1.RetrofitBuilder;
+import retrofit2.Retrofit;
 
-import j5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Locale;
 
-import k5.Lambda;
-import k5.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import n3.AccessSource;
 import n3.AuthorizationManager;
@@ -64,13 +63,13 @@ import app.weather.noaa.WeatherApi;
 import app.forecast.ForecastCache;
 import app.forecast.ForecastRepository;
 
-import v3.GeocodingSource;
+import geocoding.GeocodingSource;
 
-import x6.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import y3.SettingsRepository;
 
-import y6.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 import widgetproperties.WidgetPropertiesStore;
 
@@ -122,7 +121,7 @@ public final class AppDefinitions
                 default:
                     PackageManager packageManager = Extensions.androidContext(scope).getPackageManager();
                     return packageManager.getPackageInfo(
-                            (String) scope.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name")),
+                            (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name"), null),
                             0).versionName;
             }
         } catch (Throwable throwable) {
@@ -138,7 +137,7 @@ public final class AppDefinitions
                 PackageManager packageManager = Extensions.androidContext(scope).getPackageManager();
                 return new PackageInfoSource(
                         packageManager,
-                        (String) scope.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name")));
+                        (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name"), null));
             case 27:
                 return new BitmapRenderer();
             case 28:
@@ -152,52 +151,52 @@ public final class AppDefinitions
                 return new SettingsPresenter(
                         widgetId,
                         forecastRequest,
-                        (GeocodingSource) scope29.get(null, Reflection.getOrCreateKotlinClass(GeocodingSource.class), null),
-                        (WidgetPropertiesStore) scope29.get(null, Reflection.getOrCreateKotlinClass(WidgetPropertiesStore.class), null),
-                        (SettingsRepository) scope29.get(null, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null),
-                        (ContextHelper) scope29.get(null, Reflection.getOrCreateKotlinClass(ContextHelper.class), null));
+                        (GeocodingSource) scope29.get(Reflection.getOrCreateKotlinClass(GeocodingSource.class), null, null),
+                        (WidgetPropertiesStore) scope29.get(Reflection.getOrCreateKotlinClass(WidgetPropertiesStore.class), null, null),
+                        (SettingsRepository) scope29.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                        (ContextHelper) scope29.get(Reflection.getOrCreateKotlinClass(ContextHelper.class), null, null));
             case 1:
                 Scope scope1 = (Scope) first;
                 return AppWidgetManager.getInstance(Extensions.androidContext(scope1));
             case 10:
                 Scope scope10 = (Scope) first;
                 return new ForecastRepository(
-                        (ForecastCache) scope10.get(null, Reflection.getOrCreateKotlinClass(ForecastCache.class), null),
-                        (ForecastDataSource) scope10.get(null, Reflection.getOrCreateKotlinClass(ForecastDataSource.class), null),
-                        (PointForecastSource) scope10.get(null, Reflection.getOrCreateKotlinClass(PointForecastSource.class), null));
+                        (ForecastCache) scope10.get(Reflection.getOrCreateKotlinClass(ForecastCache.class), null, null),
+                        (ForecastDataSource) scope10.get(Reflection.getOrCreateKotlinClass(ForecastDataSource.class), null, null),
+                        (PointForecastSource) scope10.get(Reflection.getOrCreateKotlinClass(PointForecastSource.class), null, null));
             case 12:
                 Scope scope19 = (Scope) first;
-                String nwsVersionName = (String) scope19.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("version_name"));
-                HttpClientBuilder nwsClientBuilder = new HttpClientBuilder();
+                String nwsVersionName = (String) scope19.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("version_name"), null);
+                OkHttpClient.Builder nwsClientBuilder = new OkHttpClient.Builder();
                 nwsClientBuilder.addInterceptor(new UserAgentInterceptor(nwsVersionName, 1));
-                HttpClient nwsClient = new HttpClient(nwsClientBuilder);
-                RetrofitBuilder nwsRetrofitBuilder = new RetrofitBuilder();
-                nwsRetrofitBuilder.client = nwsClient;
+                OkHttpClient nwsClient = nwsClientBuilder.build();
+                Retrofit.Builder nwsRetrofitBuilder = new Retrofit.Builder();
+                nwsRetrofitBuilder.client(nwsClient);
                 nwsRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.weather.gov/"));
-                ((List) nwsRetrofitBuilder.converterFactories).add(InternalUtils.asConverterFactory(
+                ((List) nwsRetrofitBuilder.converterFactories()).add(InternalUtils.asConverterFactory(
                         Extensions.json(ConfigBlocks.nwsJsonBlock),
                         MediaType.get("application/json")));
-                ((List) nwsRetrofitBuilder.callAdapterFactories).add(new CallAdapterFactory());
+                ((List) nwsRetrofitBuilder.callAdapterFactories()).add(RxJava3CallAdapterFactory.create());
                 return (WeatherApi) nwsRetrofitBuilder.build().create(WeatherApi.class);
             case 2:
                 return getAppInfo((Scope) first, (ParametersHolder) second);
             case 18:
                 Scope scope18 = (Scope) first;
                 return new AccessSource(new PreferenceStore(
-                        (Context) scope18.get(null, Reflection.getOrCreateKotlinClass(Context.class), null),
+                        (Context) scope18.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         "access",
-                        (StoreSerializer) scope18.get(null, Reflection.getOrCreateKotlinClass(StoreSerializer.class), null)));
+                        (StoreSerializer) scope18.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
             case 20:
                 Scope scope20 = (Scope) first;
                 return new WidgetViewBuilder(
-                        (LocationPlaceholder) scope20.get(null, Reflection.getOrCreateKotlinClass(LocationPlaceholder.class), null),
-                        (ColorProvider) scope20.get(null, Reflection.getOrCreateKotlinClass(ColorProvider.class), null));
+                        (LocationPlaceholder) scope20.get(Reflection.getOrCreateKotlinClass(LocationPlaceholder.class), null, null),
+                        (ColorProvider) scope20.get(Reflection.getOrCreateKotlinClass(ColorProvider.class), null, null));
             case 8:
                 Scope scope8 = (Scope) first;
                 return new WidgetPropertiesStore(new PreferenceStore(
-                        (Context) scope8.get(null, Reflection.getOrCreateKotlinClass(Context.class), null),
+                        (Context) scope8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         "widget_properties",
-                        (StoreSerializer) scope8.get(null, Reflection.getOrCreateKotlinClass(StoreSerializer.class), null)));
+                        (StoreSerializer) scope8.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
             case 4:
                 Scope scope4 = (Scope) first;
                 return new ContextStore(Extensions.androidContext(scope4));
@@ -206,18 +205,18 @@ public final class AppDefinitions
             case 13:
                 Scope scope13 = (Scope) first;
                 return new PointForecastSource(
-                        (WeatherApi) scope13.get(null, Reflection.getOrCreateKotlinClass(WeatherApi.class), null));
+                        (WeatherApi) scope13.get(Reflection.getOrCreateKotlinClass(WeatherApi.class), null, null));
             case 15:
-                HttpClientBuilder geoNamesClientBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder geoNamesClientBuilder = new OkHttpClient.Builder();
                 geoNamesClientBuilder.addInterceptor(new UsernameInterceptor());
-                HttpClient geoNamesClient = new HttpClient(geoNamesClientBuilder);
-                RetrofitBuilder geoNamesRetrofitBuilder = new RetrofitBuilder();
-                geoNamesRetrofitBuilder.client = geoNamesClient;
+                OkHttpClient geoNamesClient = geoNamesClientBuilder.build();
+                Retrofit.Builder geoNamesRetrofitBuilder = new Retrofit.Builder();
+                geoNamesRetrofitBuilder.client(geoNamesClient);
                 geoNamesRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.geonames.org/"));
-                ((List) geoNamesRetrofitBuilder.converterFactories).add(InternalUtils.asConverterFactory(
+                ((List) geoNamesRetrofitBuilder.converterFactories()).add(InternalUtils.asConverterFactory(
                         Extensions.json(ConfigBlocks.geoNamesJsonBlock),
                         MediaType.get("application/json")));
-                ((List) geoNamesRetrofitBuilder.callAdapterFactories).add(new CallAdapterFactory());
+                ((List) geoNamesRetrofitBuilder.callAdapterFactories()).add(RxJava3CallAdapterFactory.create());
                 return (GeoNamesApi) geoNamesRetrofitBuilder.build().create(GeoNamesApi.class);
             case 22:
                 Scope scope22 = (Scope) first;
@@ -230,64 +229,64 @@ public final class AppDefinitions
             case 19:
                 Scope scope25 = (Scope) first;
                 return new SettingsRepository(new PreferenceStore(
-                        (Context) scope25.get(null, Reflection.getOrCreateKotlinClass(Context.class), null),
+                        (Context) scope25.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         "settings",
-                        (StoreSerializer) scope25.get(null, Reflection.getOrCreateKotlinClass(StoreSerializer.class), null)));
+                        (StoreSerializer) scope25.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
             case 21:
                 Scope scope21 = (Scope) first;
                 return new WidgetUpdater(
-                        (BitmapRenderer) scope21.get(null, Reflection.getOrCreateKotlinClass(BitmapRenderer.class), null),
-                        (String) scope21.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name")),
-                        (AppWidgetManager) scope21.get(null, Reflection.getOrCreateKotlinClass(AppWidgetManager.class), null),
-                        (Context) scope21.get(null, Reflection.getOrCreateKotlinClass(Context.class), null));
+                        (BitmapRenderer) scope21.get(Reflection.getOrCreateKotlinClass(BitmapRenderer.class), null, null),
+                        (String) scope21.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name"), null),
+                        (AppWidgetManager) scope21.get(Reflection.getOrCreateKotlinClass(AppWidgetManager.class), null, null),
+                        (Context) scope21.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 16:
                 Scope scope16 = (Scope) first;
                 return new Geocoder(Extensions.androidContext(scope16), Locale.getDefault());
             case 7:
                 Scope scope7 = (Scope) first;
                 return new AuthorizationManager(
-                        (PackageInfoSource) scope7.get(null, Reflection.getOrCreateKotlinClass(PackageInfoSource.class), null),
-                        (RepositoryImpl) scope7.get(null, Reflection.getOrCreateKotlinClass(RepositoryImpl.class), null));
+                        (PackageInfoSource) scope7.get(Reflection.getOrCreateKotlinClass(PackageInfoSource.class), null, null),
+                        (RepositoryImpl) scope7.get(Reflection.getOrCreateKotlinClass(RepositoryImpl.class), null, null));
             case 24:
                 return new MultiTypeAction(0);
             case 6:
                 Scope scope6 = (Scope) first;
                 return new RepositoryImpl(
-                        (ContextStore) scope6.get(null, Reflection.getOrCreateKotlinClass(ContextStore.class), null),
-                        (AccessSource) scope6.get(null, Reflection.getOrCreateKotlinClass(AccessSource.class), null),
-                        (String) scope6.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name")));
+                        (ContextStore) scope6.get(Reflection.getOrCreateKotlinClass(ContextStore.class), null, null),
+                        (AccessSource) scope6.get(Reflection.getOrCreateKotlinClass(AccessSource.class), null, null),
+                        (String) scope6.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name"), null));
             case 9:
                 Scope scope9 = (Scope) first;
                 return new ForecastCache(new PreferenceStore(
-                        (Context) scope9.get(null, Reflection.getOrCreateKotlinClass(Context.class), null),
+                        (Context) scope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         "forecast_data",
-                        (StoreSerializer) scope9.get(null, Reflection.getOrCreateKotlinClass(StoreSerializer.class), null)));
+                        (StoreSerializer) scope9.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
             case 14:
                 Scope scope14 = (Scope) first;
                 return new ForecastDataSource(
-                        (ElviLinApi) scope14.get(null, Reflection.getOrCreateKotlinClass(ElviLinApi.class), null));
+                        (ElviLinApi) scope14.get(Reflection.getOrCreateKotlinClass(ElviLinApi.class), null, null));
             case 23:
                 Scope scope23 = (Scope) first;
                 return new WidgetLogger(Extensions.androidContext(scope23));
             case 11:
                 Scope scope11 = (Scope) first;
-                String metNoVersionName = (String) scope11.get(null, Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("version_name"));
-                HttpClientBuilder metNoClientBuilder = new HttpClientBuilder();
+                String metNoVersionName = (String) scope11.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("version_name"), null);
+                OkHttpClient.Builder metNoClientBuilder = new OkHttpClient.Builder();
                 metNoClientBuilder.addInterceptor(new UserAgentInterceptor(metNoVersionName, 0));
-                HttpClient metNoClient = new HttpClient(metNoClientBuilder);
-                RetrofitBuilder metNoRetrofitBuilder = new RetrofitBuilder();
-                metNoRetrofitBuilder.client = metNoClient;
+                OkHttpClient metNoClient = metNoClientBuilder.build();
+                Retrofit.Builder metNoRetrofitBuilder = new Retrofit.Builder();
+                metNoRetrofitBuilder.client(metNoClient);
                 metNoRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.met.no/") + "weatherapi/");
-                ((List) metNoRetrofitBuilder.converterFactories).add(InternalUtils.asConverterFactory(
+                ((List) metNoRetrofitBuilder.converterFactories()).add(InternalUtils.asConverterFactory(
                         Extensions.json(ConfigBlocks.metNoJsonBlock),
                         MediaType.get("application/json")));
-                ((List) metNoRetrofitBuilder.callAdapterFactories).add(new CallAdapterFactory());
+                ((List) metNoRetrofitBuilder.callAdapterFactories()).add(RxJava3CallAdapterFactory.create());
                 return (ElviLinApi) metNoRetrofitBuilder.build().create(ElviLinApi.class);
             case 17:
                 Scope scope17 = (Scope) first;
                 return new GeocodingSource(
-                        (Geocoder) scope17.get(null, Reflection.getOrCreateKotlinClass(Geocoder.class), null),
-                        (GeoNamesApi) scope17.get(null, Reflection.getOrCreateKotlinClass(GeoNamesApi.class), null),
+                        (Geocoder) scope17.get(Reflection.getOrCreateKotlinClass(Geocoder.class), null, null),
+                        (GeoNamesApi) scope17.get(Reflection.getOrCreateKotlinClass(GeoNamesApi.class), null, null),
                         Locale.getDefault());
             case 25:
                 Scope scope30 = (Scope) first;

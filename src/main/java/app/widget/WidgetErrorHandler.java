@@ -6,7 +6,6 @@ import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.R;
 
 import consumers.ErrorConsumer;
-import weather.WidgetPopulator;
 import widgetproperties.WidgetProperties;
 
 /**
@@ -28,14 +27,14 @@ public final class WidgetErrorHandler implements ErrorConsumer {
     public final void accept(Object error) {
         t2_2.i((Throwable) error, "it");
         if (!this.task.isPrePopulated) {
-            WidgetPopulator populator = updater.widgetPopulator;
+            app.weather.widget.WidgetUpdater populator = updater.widgetPopulator;
             WidgetProperties model = this.model;
             int widgetId = model.id;
             RemoteViews views = new RemoteViews(populator.packageName, R.layout.widget_error);
             views.setTextViewText(R.id.locationLabel, model.location.name);
             views.setInt(R.id.errorMessage, "setText", R.string.error_loading_forecast);
             views.setImageViewResource(R.id.icon, R.drawable.icon_error);
-            populator.bindWidgetActions(widgetId, views);
+            populator.setSettingsIntent(widgetId, views);
             populator.appWidgetManager.updateAppWidget(widgetId, views);
         }
     }

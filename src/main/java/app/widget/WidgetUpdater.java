@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import auth.AuthorizationManager;
+import n3.AuthorizationManager;
 import authorization.AuthorizationStatus;
 import collections.CollectionUtils;
 import collections.EmptyLists;
@@ -16,26 +16,25 @@ import color.ColorUtils;
 import completable.ForecastEntry;
 import completable.ForecastObservable;
 import coroutines.CoroutineBuilders;
-import disposables.Disposable;
-import forecast.CachedForecast;
+import io.reactivex.rxjava3.disposables.Disposable;
+import app.forecast.Forecast;
 import app.forecast.ForecastCache;
 import app.forecast.ForecastRepository;
-import forecast.ForecastResultMapper;
+import app.forecast.ForecastTask;
 import app.settings.locations.WidgetUpdateAction;
 import observers.BlockingObserver;
-import predicates.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import reactive.ForecastCompletable;
 import rxfunctions.ForecastFallback;
-import rxutil.ExceptionHelper;
-import serialization.ValueSerializer;
-import single.ForecastFlow;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import kotlinx.serialization.KSerializer;
+import singles.ForecastFlow;
 import single.ForecastPipeline;
 import tuples.WidgetPair;
 import app.weather.widget.ForecastViewBuilder;
 import app.weather.widget.WidgetModel;
-import weather.WidgetPopulator;
 import widgetproperties.Coordinates;
-import widgetproperties.GeoNamesApi;
+import widgetproperties.WidgetPropertiesStore;
 import widgetproperties.Location;
 import widgetproperties.WidgetProperties;
 import work.JobEnqueueHelper;
@@ -63,18 +62,18 @@ import java.util.concurrent.TimeUnit;
  */
 public final class WidgetUpdater {
     public final Context context;
-    public final GeoNamesApi propertiesRepository;
+    public final WidgetPropertiesStore propertiesRepository;
     public final ForecastRepository forecastRepository;
     public final AlarmManager alarmManager;
-    public final WidgetPopulator widgetPopulator;
+    public final app.weather.widget.WidgetUpdater widgetPopulator;
     public final ForecastViewBuilder widgetModelBuilder;
     public final AuthorizationManager authorizationManager;
 
     public WidgetUpdater(Context context,
-                         GeoNamesApi propertiesRepository,
+                         WidgetPropertiesStore propertiesRepository,
                          ForecastRepository forecastRepository,
                          AlarmManager alarmManager,
-                         WidgetPopulator widgetPopulator,
+                         app.weather.widget.WidgetUpdater widgetPopulator,
                          ForecastViewBuilder widgetModelBuilder,
                          AuthorizationManager authorizationManager) {
         t2_2.i(context, "context");
@@ -116,7 +115,7 @@ public final class WidgetUpdater {
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
             WidgetProperties findById = this.propertiesRepository.findById(intValue);
-            WidgetPopulator populator = this.widgetPopulator;
+            app.weather.widget.WidgetUpdater populator = this.widgetPopulator;
             if (findById == null) {
                 populator.showConfigError(intValue);
             } else {
@@ -124,15 +123,15 @@ public final class WidgetUpdater {
                 Coordinates coordinates = location.coordinates;
                 ForecastRepository repository = this.forecastRepository;
                 t2_2.i(coordinates, "coordinates");
-                ForecastCache cache = repository.cache;
-                String cacheKey = ForecastCache.keyFor(coordinates);
-                ValueSerializer serializer = (ValueSerializer) cache.serializer.getValue();
-                CachedForecast cachedForecast = (CachedForecast) cache.store.get(cacheKey, serializer);
+                ForecastCache cache = repository.cacheRepository;
+                String cacheKey = ForecastCache.keyOf(coordinates);
+                KSerializer serializer = (KSerializer) cache.snapshotHolder.getValue();
+                Forecast cachedForecast = (Forecast) cache.store.load(cacheKey, serializer);
                 List forecasts;
                 WidgetModel widgetModel;
-                if (cachedForecast != null && (forecasts = cachedForecast.forecasts) != null) {
+                if (cachedForecast != null && (forecasts = cachedForecast.hours) != null) {
                     OffsetDateTime time = localTime(findById);
-                    widgetModel = widgetModelBuilder.build(findById, time, forecasts, authorizationStatus);
+                    widgetModel = widgetModelBuilder.buildForecastView(findById, time, forecasts, authorizationStatus);
                 } else {
                     widgetModel = null;
                 }
@@ -207,7 +206,7 @@ public final class WidgetUpdater {
                 new ForecastFlow(forecastRepository.loadForecast(location, localTime, forecastRepository.noaaDataSource),
                     new ForecastFallback(forecastRepository.loadForecast(location, localTime, forecastRepository.elviLinDataSource)), 2) :
                 forecastRepository.loadForecast(location, localTime, forecastRepository.elviLinDataSource);
-            ForecastFlow forecastFlow2 = new ForecastFlow(forecastFlow, new ForecastResultMapper(this, widgetProperties, authorizationStatus, 1), 1);
+            ForecastFlow forecastFlow2 = new ForecastFlow(forecastFlow, new ForecastTask(this, widgetProperties, authorizationStatus, 1), 1);
             WidgetUpdateAction updateAction = new WidgetUpdateAction(this, 2, widgetProperties);
             ForecastPipeline successPipeline = new ForecastPipeline(forecastFlow2, updateAction, 1);
             WidgetErrorHandler errorHandler = new WidgetErrorHandler(backgroundUpdateTask2, this, widgetProperties);

@@ -3,6 +3,7 @@ package android.support.v4.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.widget.BackgroundUpdateTask;
 import widgetproperties.Coordinates;
 import widgetproperties.Location;
 
@@ -21,6 +22,8 @@ public final class a_2 implements Parcelable.Creator {
                 return new Coordinates(in.readDouble(), in.readDouble());
             case 25:
                 return new Location(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), new Coordinates(in.readDouble(), in.readDouble()), in.readString());
+            case 27:
+                return new BackgroundUpdateTask(in.readInt(), in.readInt() != 0);
             default:
                 throw new IllegalStateException("No creator of kind " + kind);
         }
@@ -33,6 +36,8 @@ public final class a_2 implements Parcelable.Creator {
                 return new Coordinates[size];
             case 25:
                 return new Location[size];
+            case 27:
+                return new BackgroundUpdateTask[size];
             default:
                 throw new IllegalStateException("No creator of kind " + kind);
         }
