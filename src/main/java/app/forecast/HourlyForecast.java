@@ -25,7 +25,7 @@ public final class HourlyForecast {
     public final double sunLevel;
     public final double apparentTemperatureCelsius;
 
-    public final double getTemperatureIn(TemperatureType temperatureType, TemperatureUnit temperatureUnit) {
+    public final double getDisplayTemperature(TemperatureType temperatureType, TemperatureUnit temperatureUnit) {
         t2_2.i(temperatureType, "temperatureType");
         t2_2.i(temperatureUnit, "temperatureUnit");
         double temperatureOf = getTemperatureOf(temperatureType);

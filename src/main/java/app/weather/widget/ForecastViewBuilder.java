@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-public final class ForecastViewBuilder {
+public class ForecastViewBuilder {
     public final LocationPlaceholder strings;
     public final ColorProvider colorProvider;
 
@@ -55,7 +55,7 @@ public final class ForecastViewBuilder {
         t2_2.i(temperatureUnit, "temperatureUnit");
         String string;
         if (d == null) {
-            string = strings.placeholder;
+            string = strings.questionMarkText;
         } else {
             int iOrdinal = temperatureUnit.ordinal();
             double value;
@@ -199,7 +199,7 @@ public final class ForecastViewBuilder {
             Dimensions dimensions = new Dimensions(Math.max(maxWidth - (maxHeight / 2), maxWidth / 2), maxHeight / 2);
             ArrayList graphPoints = buildGraphPoints(widgetProperties, listSubList);
             int i6 = widgetProperties.id;
-            String str = widgetProperties.location.label;
+            String str = widgetProperties.location.name;
             double temperatureOf = ((HourlyForecast) ListExtensions.first(listSubList)).getTemperatureOf(widgetProperties.temperatureType);
             int i7 = colorProvider.temperatureColor(temperatureOf);
             ArrayList arrayListTemperatureDigits = temperatureDigits(temperatureOf, widgetProperties.temperatureUnit, true);
@@ -229,7 +229,7 @@ public final class ForecastViewBuilder {
             List precipitationColors = colorsFromPrecipitationType(listSubList);
             PrecipitationGraph precipitationGraph = new PrecipitationGraph(arrayList2, precipitationColors);
             TopGraph topGraph = new TopGraph(dimensions, alphaSeries, precipitationGraph);
-            Dimensions dimensions4 = new Dimensions(dimensions.width, 1);
+            Dimensions dimensions4 = new Dimensions(dimensions.widthPx, 1);
             ArrayList arrayListHourColors = hourColors(listSubList);
             GraphBackground graphBackground = new GraphBackground(dimensions4, arrayListHourColors);
             ArrayList labels = buildSegments(widgetProperties, listSubList);
@@ -265,7 +265,7 @@ public final class ForecastViewBuilder {
             colors.add(Integer.valueOf(colorProvider.precipitationColor(PrecipitationType.NONE)));
         }
         // Hours without precipitation take the color of the nearest hour with precipitation
-        Iterator it2 = t2_2.t(types).iterator();
+        IntRangeIterator it2 = new IntRangeIterator(t2_2.t(types));
         int next = -1;
         int previous = -1;
         while (((IntRangeIterator) it2).hasNext) {
@@ -404,7 +404,7 @@ public final class ForecastViewBuilder {
         for (Object obj2 : arrayList2) {
             Position position = (Position) obj2;
             int value = position.value;
-            if (value >= max - spread * 0.4 && value == position.rangeMax) {
+            if (value >= max - spread * 0.4 && value == position.localMaximum) {
                 arrayList3.add(obj2);
             }
         }
@@ -414,7 +414,7 @@ public final class ForecastViewBuilder {
         for (Object obj3 : arrayList2) {
             Position position2 = (Position) obj3;
             int value = position2.value;
-            if (value <= spread * 0.4 + min && value == position2.rangeMin) {
+            if (value <= spread * 0.4 + min && value == position2.localMinimum) {
                 arrayList4.add(obj3);
             }
         }
@@ -537,7 +537,7 @@ public final class ForecastViewBuilder {
             double y = range != 0.0 ? (MathExtensions.roundToInt(forecast.getDisplayTemperature(temperatureType, temperatureUnit)) - bottom) / range : 0.5;
             Double temperature = forecast.getTemperatureOf(temperatureType);
             int color = this.colorProvider.temperatureColor(temperature);
-            points.add(new GraphPoint(y, color));
+            points.add(new TemperatureGraphPoint(y, color));
         }
         return points;
     }

@@ -14,12 +14,12 @@ public final class WidgetModel
 
     public final TemperatureLabel currentTemperature;
     public final int currentPrecipitationIcon;
-    public final List timeline;
+    public final List<TimelineSegment> timeline;
     public final TemperatureGraph portraitTemperatureGraph;
     public final TemperatureGraph landscapeTemperatureGraph;
     public final TopGraph topGraph;
     public final GraphBackground graphBackground;
-    public final List temperatureGraphLabels;
+    public final List<TemperatureGraphLabel> temperatureGraphLabels;
     public final AuthorizationStatus authorizationStatus;
 
     public WidgetModel(int widgetId, String locationLabel, TemperatureLabel currentTemperature, int currentPrecipitationIcon, List timeline, TemperatureGraph portraitTemperatureGraph, TemperatureGraph landscapeTemperatureGraph, TopGraph topGraph, GraphBackground graphBackground, ArrayList temperatureGraphLabels, AuthorizationStatus authorizationStatus)

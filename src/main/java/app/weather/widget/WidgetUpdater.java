@@ -65,9 +65,9 @@ public final class WidgetUpdater {
             // Horizontal gradient through the background colours, each colour centred in its own slot
             GraphBackground backgroundModel = widgetModel.graphBackground;
             t2_2.i(backgroundModel, "model");
-            BitmapSize backgroundSize = backgroundModel.size;
-            int backgroundWidth = backgroundSize.width;
-            BitmapCanvas backgroundCanvas = new BitmapCanvas(backgroundWidth, backgroundSize.height);
+            Dimensions backgroundSize = backgroundModel.dimensions;
+            int backgroundWidth = backgroundSize.widthPx;
+            BitmapCanvas backgroundCanvas = new BitmapCanvas(backgroundWidth, backgroundSize.heightPx);
             List<Integer> backgroundColors = backgroundModel.colors;
             float colorCount = backgroundColors.size();
             List<Float> backgroundStops = new ArrayList<>(backgroundColors.size());
@@ -106,12 +106,12 @@ public final class WidgetUpdater {
         {
             TopGraph topGraphModel = widgetModel.topGraph;
             t2_2.i(topGraphModel, "model");
-            BitmapSize topGraphSize = topGraphModel.size;
-            BitmapCanvas topGraphCanvas = new BitmapCanvas(topGraphSize.width, topGraphSize.height);
-            BitmapRenderer.drawOverlay(topGraphCanvas, topGraphModel.overlay, 0.4);
+            Dimensions topGraphSize = topGraphModel.dimensions;
+            BitmapCanvas topGraphCanvas = new BitmapCanvas(topGraphSize.widthPx, topGraphSize.heightPx);
+            BitmapRenderer.drawOverlay(topGraphCanvas, topGraphModel.windGraph, 0.4);
 
-            TopGraphCurve curve = topGraphModel.curve;
-            List<Double> values = curve.values;
+            PrecipitationGraph curve = topGraphModel.precipitationGraph;
+            List<Double> values = curve.relativeValues;
             float startY = (float) ((Number) l_2.n0(values)).doubleValue() * topGraphCanvas.getHeight();
             List startPoint = t2_2.B(new PointF(0.0F, startY));
             List<PointF> curvePoints = new ArrayList<>(values.size());
@@ -122,7 +122,7 @@ public final class WidgetUpdater {
                 curvePoints.add(new PointF((float) x, (float) y));
                 pointIndex++;
             }
-            ArrayList withStart = l_2.v0(curvePoints, startPoint);
+            ArrayList withStart = l_2.v0(startPoint, curvePoints);
             float endX = topGraphCanvas.getWidth();
             float endY = (float) ((Number) l_2.s0(values)).doubleValue() * topGraphCanvas.getHeight();
             PointF endPoint = new PointF(endX, endY);
@@ -179,7 +179,7 @@ public final class WidgetUpdater {
             paint.setStyle(Paint.Style.FILL);
             paint.setShader(gradient);
             topGraphCanvas.drawPath(path, paint);
-            BitmapRenderer.drawOverlay(topGraphCanvas, topGraphModel.overlay, 0.1);
+            BitmapRenderer.drawOverlay(topGraphCanvas, topGraphModel.windGraph, 0.1);
 
             rootViews.setImageViewBitmap(R.id.topGraph, topGraphCanvas.bitmap);
         }

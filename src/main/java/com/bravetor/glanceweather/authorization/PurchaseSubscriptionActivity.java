@@ -1,0 +1,3 @@
+package com.bravetor.glanceweather.authorization;
+
+public class PurchaseSubscriptionActivity extends android.app.Activity {}

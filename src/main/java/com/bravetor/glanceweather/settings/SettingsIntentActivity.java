@@ -1,0 +1,3 @@
+package com.bravetor.glanceweather.settings;
+
+public class SettingsIntentActivity extends android.app.Activity {}
