@@ -21,13 +21,12 @@ public final class BitmapRenderer {
         float strokeWidth = Math.max(2F, size.heightPx / 20F);
         float range = size.heightPx - strokeWidth;
         int[] colors = new int[points.size()];
-        float[] stops = new float[points.size()];
+        float[] stops = slotCenters(points.size());
         Path path = new Path();
         float y = 0F;
         for (int index = 0; index < points.size(); index++) {
             TemperatureGraphPoint point = points.get(index);
             colors[index] = point.color;
-            stops[index] = (index + 0.5F) / points.size();
             y = strokeWidth / 2 + (float) (1 - point.relativeValue) * range;
             if (index == 0) {
                 path.moveTo(0F, y);
@@ -48,14 +47,21 @@ public final class BitmapRenderer {
     public static void drawOverlay(BitmapCanvas canvas, AlphaSeries series, double opacity) {
         List<Double> alphas = series.alphas;
         int[] colors = new int[alphas.size()];
-        float[] stops = new float[alphas.size()];
         for (int index = 0; index < alphas.size(); index++) {
             colors[index] = ColorUtils.setAlphaComponent(series.color, (int) Math.round(alphas.get(index) * opacity * 255));
-            stops[index] = (index + 0.5F) / alphas.size();
         }
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
-        paint.setShader(new LinearGradient(0F, 0F, canvas.getWidth(), 0F, colors, stops, Shader.TileMode.CLAMP));
+        paint.setShader(new LinearGradient(0F, 0F, canvas.getWidth(), 0F, colors, slotCenters(alphas.size()), Shader.TileMode.CLAMP));
         canvas.drawRect(0F, 0F, canvas.getWidth(), canvas.getHeight(), paint);
+    }
+
+    /** The middle of each of count equal slots, as a fraction of the width. */
+    private static float[] slotCenters(int count) {
+        float[] centers = new float[count];
+        for (int index = 0; index < count; index++) {
+            centers[index] = (index + 0.5F) / count;
+        }
+        return centers;
     }
 }
