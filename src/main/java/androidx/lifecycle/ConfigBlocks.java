@@ -18,8 +18,6 @@ import app.weather.widget.BitmapRenderer;
 import app.weather.widget.ColorProvider;
 import app.weather.widget.ForecastViewBuilder;
 import app.weather.widget.LocationPlaceholder;
-import app.weather.widget.MultiTypeAction;
-import app.weather.widget.WidgetLogger;
 import app.weather.widget.WidgetRowWeights;
 import app.widget.WidgetUpdater;
 import elvilin.ElviLinApi;
@@ -79,9 +77,13 @@ public final class ConfigBlocks implements Function1<Object, Unit> {
                 RepositoryImpl.class, AuthorizationManager.class, WidgetPropertiesStore.class, ForecastCache.class, ForecastRepository.class,
                 ElviLinApi.class, WeatherApi.class, PointForecastSource.class, ForecastDataSource.class, GeoNamesApi.class, Geocoder.class,
                 GeocodingSource.class, AccessSource.class, SettingsRepository.class, ForecastViewBuilder.class,
-                app.weather.widget.WidgetUpdater.class, ColorProvider.class, WidgetLogger.class, MultiTypeAction.class, LocationPlaceholder.class,
+                app.weather.widget.WidgetUpdater.class, ColorProvider.class, null, null, LocationPlaceholder.class,
                 WidgetRowWeights.class, BitmapRenderer.class, ContextHelper.class, SettingsPresenter.class};
         for (int index = 0; index < types.length; index++) {
+            if (types[index] == null) {
+                // 23 and 24 built WidgetLogger and MultiTypeAction, decompiled library code left out of the build.
+                continue;
+            }
             Qualifier qualifier = index == 2 ? new StringQualifier("package_name") : index == 3 ? new StringQualifier("version_name") : null;
             define(module, types[index], qualifier, new AppDefinitions(index), index == 29 ? Kind.Factory : Kind.Singleton);
         }

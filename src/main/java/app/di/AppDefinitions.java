@@ -12,8 +12,6 @@ import org.koin.core.scope.Scope;
 import app.weather.widget.BitmapRenderer;
 import app.weather.widget.ColorProvider;
 import app.weather.widget.LocationPlaceholder;
-import app.weather.widget.MultiTypeAction;
-import app.weather.widget.WidgetLogger;
 import app.weather.widget.WidgetRowWeights;
 import app.weather.widget.WidgetUpdater;
 import app.weather.widget.WidgetViewBuilder;
@@ -247,8 +245,6 @@ public final class AppDefinitions
                 return new AuthorizationManager(
                         (PackageInfoSource) scope7.get(Reflection.getOrCreateKotlinClass(PackageInfoSource.class), null, null),
                         (RepositoryImpl) scope7.get(Reflection.getOrCreateKotlinClass(RepositoryImpl.class), null, null));
-            case 24:
-                return new MultiTypeAction(0);
             case 6:
                 Scope scope6 = (Scope) first;
                 return new RepositoryImpl(
@@ -265,9 +261,6 @@ public final class AppDefinitions
                 Scope scope14 = (Scope) first;
                 return new ForecastDataSource(
                         (ElviLinApi) scope14.get(Reflection.getOrCreateKotlinClass(ElviLinApi.class), null, null));
-            case 23:
-                Scope scope23 = (Scope) first;
-                return new WidgetLogger(Extensions.androidContext(scope23));
             case 11:
                 Scope scope11 = (Scope) first;
                 String metNoVersionName = (String) scope11.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("version_name"), null);
