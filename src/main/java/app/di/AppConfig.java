@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.ConfigBlocks;
 
-import w6.Module;
+import org.koin.core.module.Module;
 
 public abstract class AppConfig {
     // Module filled in by the app's definition block when the class is loaded.
