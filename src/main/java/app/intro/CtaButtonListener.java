@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.appinfo.WidgetPinner;
@@ -31,9 +31,9 @@ public final class CtaButtonListener implements View.OnClickListener {
                     t2_2.X("widgetPinner");
                     throw null;
                 }
-                d_2 activityResultLauncher = widgetPinner.getSettings;
+                ActivityResultLauncher<Void> activityResultLauncher = widgetPinner.getSettings;
                 if (activityResultLauncher != null) {
-                    activityResultLauncher.m(null);
+                    activityResultLauncher.launch(null);
                     return;
                 } else {
                     t2_2.X("getSettings");
@@ -47,12 +47,12 @@ public final class CtaButtonListener implements View.OnClickListener {
                     t2_2.X("widgetPinner");
                     throw null;
                 }
-                Context requireContext = quickTourCtaFragment.G();
+                Context requireContext = quickTourCtaFragment.requireContext();
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
                 intent.setFlags(268435456);
                 requireContext.startActivity(intent);
-                quickTourCtaFragment.F().finish();
+                quickTourCtaFragment.requireActivity().finish();
                 return;
         }
     }

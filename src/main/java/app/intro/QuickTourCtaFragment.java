@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.appcompat.widget.o4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -27,19 +27,19 @@ public final class QuickTourCtaFragment extends Fragment {
     public WidgetPinner widgetPinner;
 
     @Override
-    public final void u(Bundle bundle) {
-        super.u(bundle);
-        Context requireContext = G();
-        h_2 activityResultRegistry = F().p;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context requireContext = requireContext();
+        ActivityResultRegistry activityResultRegistry = requireActivity().getActivityResultRegistry();
         t2_2.h(activityResultRegistry, "<get-activityResultRegistry>(...)");
         WidgetPinner widgetPinner = new WidgetPinner(requireContext, activityResultRegistry);
-        R.a(widgetPinner);
+        getLifecycle().addObserver(widgetPinner);
         widgetPinner.resultCallback = new m0_2(2, this);
         this.widgetPinner = widgetPinner;
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         t2_2.i(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.bravetor.glanceweather.R.layout.fragment_quick_tour_cta, viewGroup, false);
         int i = com.bravetor.glanceweather.R.id.body1;
@@ -73,7 +73,7 @@ public final class QuickTourCtaFragment extends Fragment {
     }
 
     @Override
-    public final void C(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         t2_2.i(view, "view");
         WidgetPinner widgetPinner = this.widgetPinner;
         if (widgetPinner == null) {

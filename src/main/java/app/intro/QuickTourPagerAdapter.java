@@ -1,5 +1,6 @@
 package app.intro;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.r0_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -22,5 +23,14 @@ public final class QuickTourPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         return this.pages.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        QuickTourPage page = (QuickTourPage) this.pages.get(position);
+        if (page == r0_2.k) {
+            return new QuickTourCtaFragment();
+        }
+        return QuickTourStaticFragmentCompanion.newInstance(page.illustrationId, page.titleId, page.bodyId);
     }
 }

@@ -1,6 +1,7 @@
 package app.intro;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class QuickTourStaticFragment extends Fragment {
     public QuickTourBinding binding;
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         t2_2.i(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.bravetor.glanceweather.R.layout.fragment_quick_tour_static, viewGroup, false);
         int i = com.bravetor.glanceweather.R.id.body;
@@ -50,7 +51,7 @@ public final class QuickTourStaticFragment extends Fragment {
     }
 
     @Override
-    public final void C(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         t2_2.i(view, "view");
         QuickTourBinding quickTourBinding = this.binding;
         if (quickTourBinding == null) {
@@ -74,7 +75,7 @@ public final class QuickTourStaticFragment extends Fragment {
     }
 
     public final int getIntArgument(String str) {
-        BaseBundle arguments = this.k;
+        BaseBundle arguments = getArguments();
         Integer valueOf;
         if (arguments != null) {
             valueOf = Integer.valueOf(arguments.getInt(str));

@@ -9,7 +9,7 @@ public final class QuickTourStaticFragmentCompanion {
         bundle.putInt("illustration_id", illustrationId);
         bundle.putInt("title_id", titleId);
         bundle.putInt("body_id", bodyId);
-        fragment.K(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }
