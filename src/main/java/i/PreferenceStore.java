@@ -24,4 +24,8 @@ public final class PreferenceStore {
     public final void save(String key, Object value, KSerializer valueSerializer) {
         preferences.edit().putString(key, serializer.encode(valueSerializer, value)).apply();
     }
+
+    public final void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.o4_2;
 import com.google.android.gms.internal.play_billing.t2_2;
 import com.bravetor.glanceweather.settings.SettingsDialogActivity;
 
-import data.SettingsRepository;
+import y3.SettingsRepository;
 import widgetproperties.Location;
 import widgetproperties.TemperatureType;
 import widgetproperties.TemperatureUnit;
