@@ -1,10 +1,11 @@
 package collections;
 
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Kotlin's minOrNull and maxOrNull of a list of comparables under the name the code imports. */
+/** Kotlin's minOrNull and maxOrNull of a list of comparables, and toMutableList, under the name the code imports. */
 public final class ListUtils {
     private ListUtils() {
     }
@@ -15,5 +16,9 @@ public final class ListUtils {
 
     public static Comparable maxOrNull(List list) {
         return CollectionsKt.maxOrNull((Iterable<Comparable>) list);
+    }
+
+    public static List toMutableList(Collection collection) {
+        return CollectionsKt.toMutableList(collection);
     }
 }

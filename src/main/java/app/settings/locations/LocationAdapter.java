@@ -2,6 +2,7 @@ package app.settings.locations;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,7 @@ public final class LocationAdapter extends ItemAdapter {
     }
 
     @Override // recycler.ItemAdapter
-    public final void bindViewHolder(ItemHolder holder, int i) {
+    public final void onBindViewHolder(ItemHolder holder, int i) {
         final LocationViewHolder locationViewHolder = (LocationViewHolder) holder;
         final ListItem listItem = (ListItem) this.items.get(i);
         t2_2.i(listItem, "item");
@@ -103,7 +104,7 @@ public final class LocationAdapter extends ItemAdapter {
     }
 
     @Override // recycler.ItemAdapter
-    public final ItemHolder createViewHolder(RecyclerView recyclerView) {
+    public final ItemHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         t2_2.i(recyclerView, "parent");
         Context context = recyclerView.getContext();
         t2_2.h(context, "getContext(...)");

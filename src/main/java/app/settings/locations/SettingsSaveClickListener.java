@@ -46,6 +46,7 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
                 settingsRepository.preferences.putString("default_temperature_type", temperatureType.name());
                 Location location = (Location) state.f;
                 if (location != null) {
+                    settingsPresenter.saveWidget(location);
                     TemperatureUnit savedUnit = (TemperatureUnit) state.b;
                     TemperatureType savedType = (TemperatureType) state.c;
                     SettingsResult settingsResult = new SettingsResult(savedUnit, savedType, location);

@@ -1,0 +1,13 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's isBlank under the name the settings list imports. */
+public final class StringChecks {
+    private StringChecks() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
