@@ -25,7 +25,7 @@ public final class SettingsPresenter {
     public final o4_2 state;
     public List<Location> results;
     public String pendingQuery;
-    public Disposable search;
+    public Disposable searchTask;
 
     public SettingsPresenter(int widgetId, ForecastRequest view, GeocodingSource geocoding, WidgetPropertiesStore widgetStore,
             SettingsRepository repository, ContextHelper contextHelper) {
@@ -59,8 +59,8 @@ public final class SettingsPresenter {
     }
 
     public final void search(String query) {
-        if (search != null) {
-            search.dispose();
+        if (searchTask != null) {
+            searchTask.dispose();
         }
         if (query.trim().isEmpty()) {
             showResults(Collections.emptyList());
@@ -68,7 +68,7 @@ public final class SettingsPresenter {
         }
         pendingQuery = query;
         refresh();
-        search = geocoding.search(query).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(contextHelper.getMainExecutor()))
+        searchTask = geocoding.search(query).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(contextHelper.getMainExecutor()))
                 .subscribe(this::showResults, error -> showResults(Collections.emptyList()));
     }
 
