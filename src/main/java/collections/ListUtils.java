@@ -1,10 +1,11 @@
 package collections;
 
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Kotlin's minOrNull and maxOrNull of a list of comparables under the name the code imports. */
+/** Kotlin's minOrNull and maxOrNull of a list of comparables, and toMutableList, under the name the code imports. */
 public final class ListUtils {
     private ListUtils() {
     }
@@ -19,5 +20,9 @@ public final class ListUtils {
 
     public static List toList(Iterable iterable) {
         return CollectionsKt.toList(iterable);
+    }
+
+    public static List toMutableList(Collection collection) {
+        return CollectionsKt.toMutableList(collection);
     }
 }
