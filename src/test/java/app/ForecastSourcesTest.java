@@ -8,31 +8,23 @@ import static org.junit.Assert.assertTrue;
 import app.forecast.ForecastSourceData;
 import app.forecast.PrecipitationType;
 import app.geonames.GeoNamesApi;
-import app.geonames.UsernameInterceptor;
 import app.weather.noaa.PointForecastSource;
-import app.weather.noaa.WeatherApi;
-import elvilin.ElviLinApi;
 import elvilin.ForecastDataSource;
-import elvilin.UserAgentInterceptor;
 import java.time.Instant;
 import java.time.OffsetDateTime;
-import kotlin.Unit;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonKt;
-import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
 import widgetproperties.Coordinates;
 
-/** The MET Norway, NWS and GeoNames clients, built as the app builds them, against answers in each service's shape. */
+/** The MET Norway, NWS and GeoNames clients the app builds, pointed at a local server, against answers in each service's shape. */
+@RunWith(RobolectricTestRunner.class)
 public class ForecastSourcesTest {
     private static final OffsetDateTime SIX = OffsetDateTime.parse("2026-12-10T06:00:00Z");
 
@@ -40,19 +32,13 @@ public class ForecastSourcesTest {
 
     @After
     public void stopServer() throws Exception {
+        System.clearProperty("glanceweather.server");
         server.shutdown();
     }
 
-    private <T> T client(Class<T> api, String basePath, Interceptor interceptor) {
-        Json json = JsonKt.Json(Json.Default, builder -> {
-            builder.setIgnoreUnknownKeys(true);
-            return Unit.INSTANCE;
-        });
-        return new Retrofit.Builder().client(new OkHttpClient.Builder().addInterceptor(interceptor).build())
-                .baseUrl(server.url(basePath))
-                .addConverterFactory(KotlinSerializationConverterFactory.create(json, MediaType.get("application/json")))
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .build().create(api);
+    @Before
+    public void pointTheAppAtTheServer() {
+        System.setProperty("glanceweather.server", server.url("/").toString());
     }
 
     private void answer(String body) {
@@ -69,12 +55,12 @@ public class ForecastSourcesTest {
                 + "\"cloud_area_fraction\":20.0,\"relative_humidity\":60.0}},\"next_1_hours\":{\"summary\":{\"symbol_code\":\"heavyrainshowers_day\"},"
                 + "\"details\":{\"precipitation_amount\":12.0}}}},"
                 + "{\"time\":\"2026-12-10T08:00:00Z\",\"data\":{\"instant\":{\"details\":{\"air_temperature\":2.0}}}}]}}");
-        ForecastSourceData data = (ForecastSourceData) new ForecastDataSource(client(ElviLinApi.class, "/weatherapi/", new UserAgentInterceptor("1.2.3", 0)))
+        ForecastSourceData data = (ForecastSourceData) KoinJavaComponent.<ForecastDataSource>get(ForecastDataSource.class)
                 .flowFor(new Coordinates(59.91, 10.75), SIX).blockingGet();
 
         RecordedRequest request = server.takeRequest();
         assertEquals("/weatherapi/locationforecast/2.0/complete?lat=59.91&lon=10.75", request.getPath());
-        assertEquals("glanceweather/1.2.3 contact@weather.example", request.getHeader("User-Agent"));
+        assertEquals("glanceweather/1.0 contact@weather.example", request.getHeader("User-Agent"));
         assertEquals(-3.5, data.getActualTemperatureCelsius(SIX), 0);
         assertEquals(-9.19, data.getApparentTemperatureCelsius(SIX), 0.01);
         assertEquals(0.875, data.getCloudiness(SIX), 1e-9);
@@ -103,7 +89,7 @@ public class ForecastSourcesTest {
                 + "{\"validTime\":\"2026-12-10T07:00:00+00:00/PT2H\",\"value\":15.0}]},"
                 + "\"windSpeed\":{\"uom\":\"wmoUnit:km_h-1\",\"values\":[{\"validTime\":\"2026-12-10T06:00:00+00:00/PT3H\",\"value\":18.0}]},"
                 + "\"snowfallAmount\":{\"uom\":\"wmoUnit:mm\",\"values\":[{\"validTime\":\"2026-12-10T06:00:00+00:00/PT3H\",\"value\":0}]}}}");
-        ForecastSourceData data = (ForecastSourceData) new PointForecastSource(client(WeatherApi.class, "/", new UserAgentInterceptor("1.2.3", 1)))
+        ForecastSourceData data = (ForecastSourceData) KoinJavaComponent.<PointForecastSource>get(PointForecastSource.class)
                 .flowFor(new Coordinates(42.36, -71.06), SIX).blockingGet();
 
         assertEquals("/points/42.36,-71.06", server.takeRequest().getPath());
@@ -125,17 +111,17 @@ public class ForecastSourcesTest {
     @Test
     public void failingOrUnknownRequestsSurfaceAsErrors() {
         server.enqueue(new MockResponse().setResponseCode(404).setBody("{\"title\":\"Data Unavailable For Requested Point\",\"status\":404}"));
-        PointForecastSource nws = new PointForecastSource(client(WeatherApi.class, "/", new UserAgentInterceptor("1", 1)));
+        PointForecastSource nws = KoinJavaComponent.get(PointForecastSource.class);
         assertThrows(RuntimeException.class, () -> nws.flowFor(new Coordinates(59.91, 10.75), SIX).blockingGet());
         server.enqueue(new MockResponse().setResponseCode(500));
-        ForecastDataSource metNo = new ForecastDataSource(client(ElviLinApi.class, "/weatherapi/", new UserAgentInterceptor("1", 0)));
+        ForecastDataSource metNo = KoinJavaComponent.get(ForecastDataSource.class);
         assertThrows(RuntimeException.class, () -> metNo.flowFor(new Coordinates(59.91, 10.75), SIX).blockingGet());
     }
 
     @Test
     public void geoNamesRequestsCarryTheUsername() throws Exception {
         answer("{\"timezoneId\":\"Europe/Oslo\",\"countryCode\":\"NO\"}");
-        GeoNamesApi geoNames = client(GeoNamesApi.class, "/", new UsernameInterceptor());
+        GeoNamesApi geoNames = KoinJavaComponent.get(GeoNamesApi.class);
         assertEquals("Europe/Oslo", geoNames.fetchTimezone(59.91, 10.75).blockingGet().timezoneId);
         assertTrue(server.takeRequest().getPath().endsWith("timezoneJSON?lat=59.91&lng=10.75&username=YOUR_GEONAMES_USERNAME"));
     }

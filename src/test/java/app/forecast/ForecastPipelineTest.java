@@ -3,10 +3,8 @@ package app.forecast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.di.StoreSerializer;
 import app.elvilin.ElvilinTransforms;
 import elvilin.METJSONForecast;
-import i.PreferenceStore;
 import io.reactivex.rxjava3.core.Single;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
@@ -19,8 +17,8 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.shredzone.commons.suncalc.SunTimes;
 import provider.ForecastProvider;
 import singles.ForecastFlow;
@@ -35,8 +33,8 @@ public class ForecastPipelineTest {
         return Unit.INSTANCE;
     });
 
-    private final ForecastCache cache = new ForecastCache(new PreferenceStore(RuntimeEnvironment.getApplication(), "forecast_data", new StoreSerializer()));
-    private final ForecastRepository repository = new ForecastRepository(cache, null, null);
+    private final ForecastRepository repository = KoinJavaComponent.get(ForecastRepository.class);
+    private final ForecastCache cache = repository.cacheRepository;
 
     /** A MET Norway answer with a step each hour from the given time; a null temperature leaves air_temperature out. */
     private static ForecastProvider metNorway(OffsetDateTime first, Double... temperatures) {
