@@ -88,7 +88,8 @@ public class ForecastSourcesTest {
                 + "\"quantitativePrecipitation\":{\"uom\":\"wmoUnit:mm\",\"values\":[{\"validTime\":\"2026-12-10T06:00:00+00:00/PT1H\",\"value\":0},"
                 + "{\"validTime\":\"2026-12-10T07:00:00+00:00/PT2H\",\"value\":15.0}]},"
                 + "\"windSpeed\":{\"uom\":\"wmoUnit:km_h-1\",\"values\":[{\"validTime\":\"2026-12-10T06:00:00+00:00/PT3H\",\"value\":18.0}]},"
-                + "\"snowfallAmount\":{\"uom\":\"wmoUnit:mm\",\"values\":[{\"validTime\":\"2026-12-10T06:00:00+00:00/PT3H\",\"value\":0}]}}}");
+                + "\"snowfallAmount\":{\"uom\":\"wmoUnit:mm\",\"values\":[{\"validTime\":\"2026-12-10T06:00:00+00:00/PT2H\",\"value\":0},"
+                + "{\"validTime\":\"2026-12-10T08:00:00+00:00/PT1H\",\"value\":20.0}]}}}");
         ForecastSourceData data = (ForecastSourceData) KoinJavaComponent.<PointForecastSource>get(PointForecastSource.class)
                 .flowFor(new Coordinates(42.36, -71.06), SIX).blockingGet();
 
@@ -104,6 +105,7 @@ public class ForecastSourcesTest {
         assertEquals(PrecipitationType.NONE, data.getPrecipitationType(SIX));
         assertEquals(1.0, data.getPrecipitationIntensity(seven), 0);
         assertEquals(PrecipitationType.RAIN, data.getPrecipitationType(seven));
+        assertEquals(PrecipitationType.SNOW, data.getPrecipitationType(SIX.plusHours(2)));
         assertNull(data.getActualTemperatureCelsius(SIX.plusHours(3)));
         assertEquals(Instant.parse("2026-12-10T09:00:00Z"), data.getEndTime());
     }

@@ -82,6 +82,6 @@ public final class ValidTimeSerializer implements KSerializer<Object> {
         ValidTime validTime = (ValidTime) obj;
         t2_2.i(encoder, "encoder");
         t2_2.i(validTime, "obj");
-        encoder.encodeString(validTime.toString());
+        encoder.encodeString(validTime.startTime + "/" + validTime.endTime);
     }
 }

@@ -141,27 +141,27 @@ public final class WeatherValueReader implements ForecastSourceData {
     @Override
     public PrecipitationType getPrecipitationType(final OffsetDateTime time) {
         final ForecastResponse data = this.weatherData;
-        final var precipitation = this.findValueAt(data.properties.precipitation.values, time);
+        final var snowfall = this.findValueAt(data.properties.snowfallAmount.values, time);
         boolean result;
-        if (precipitation != null
-                && ((Number) precipitation.getValue()).doubleValue() > 0.0) {
+        if (snowfall != null
+                && ((Number) snowfall.getValue()).doubleValue() > 0.0) {
             result = true;
         } else {
             result = false;
         }
 
         if (result) {
-            return PrecipitationType.RAIN;
+            return PrecipitationType.SNOW;
         } else {
-            final TimedValue value = this.findValueAt(data.properties.snowfallAmount.values, time);
-            boolean snow;
+            final TimedValue value = this.findValueAt(data.properties.precipitation.values, time);
+            boolean rain;
             if (value != null
                     && ((Number) value.getValue()).doubleValue() > 0.0) {
-                snow = true;
+                rain = true;
             } else {
-                snow = false;
+                rain = false;
             }
-            return (snow) ? PrecipitationType.SNOW : PrecipitationType.NONE;
+            return (rain) ? PrecipitationType.RAIN : PrecipitationType.NONE;
         }
     }
 

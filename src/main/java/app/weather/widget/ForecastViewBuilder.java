@@ -68,7 +68,7 @@ public class ForecastViewBuilder {
             } else {
                 value = d;
             }
-            string = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
+            string = String.format(Locale.ROOT, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
             t2_2.h(string, "format(format, *args)");
             if (t2_2.b(string, "-0")) {
                 string = "0";

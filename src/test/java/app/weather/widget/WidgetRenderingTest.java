@@ -136,6 +136,13 @@ public class WidgetRenderingTest {
     }
 
     @Test
+    @Config(qualifiers = "ar-rEG")
+    public void digitsAreDrawnWhereTheLocaleWritesOtherNumerals() {
+        assertEquals(Arrays.asList(R.drawable.digit_minus, R.drawable.digit_1, R.drawable.digit_2, R.drawable.digit_degrees),
+                builder.temperatureDigits(-12.0, TemperatureUnit.CELSIUS, false));
+    }
+
+    @Test
     @Config(qualifiers = "de-rDE")
     public void hoursOutsideTheTwelveHourCountriesUseTheTwentyFourHourClock() {
         List<TimelineSegment> timeline = builder.groupHours(hours().subList(1, 13));
