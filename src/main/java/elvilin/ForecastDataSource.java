@@ -1,6 +1,6 @@
 package elvilin;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 
@@ -14,13 +14,13 @@ public final class ForecastDataSource implements ForecastProvider {
     public final ElviLinApi api;
 
     public ForecastDataSource(ElviLinApi api) {
-        t2_2.i(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
     public final ForecastFlow flowFor(Coordinates coordinates, OffsetDateTime time) {
-        t2_2.i(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         double latitude = coordinates.latitude;
         double longitude = coordinates.longitude;
         Single<METJSONForecast> response = api.getLocationForecast(latitude, longitude);

@@ -1,6 +1,6 @@
 package elvilin;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.elvilin.ForecastTimeStep$Companion;
 
 import java.time.OffsetDateTime;
@@ -36,10 +36,10 @@ public final class ForecastTimeStep {
         }
         ForecastTimeStep step = (ForecastTimeStep) other;
         OffsetDateTime otherTime = step.time;
-        if (!t2_2.b(this.time, otherTime)) {
+        if (!Intrinsics.areEqual(this.time, otherTime)) {
             return false;
         }
-        if (!t2_2.b(data, step.data)) {
+        if (!Intrinsics.areEqual(data, step.data)) {
             return false;
         }
         return true;

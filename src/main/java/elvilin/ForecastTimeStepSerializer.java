@@ -1,6 +1,6 @@
 package elvilin;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 
@@ -39,8 +39,8 @@ public final class ForecastTimeStepSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         ForecastTimeStep value = (ForecastTimeStep) o;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         x0_2 descriptor = ForecastTimeStepSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         OffsetDateTimeSerializer timeSerializer = OffsetDateTimeSerializer.INSTANCE;
@@ -57,7 +57,7 @@ public final class ForecastTimeStepSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         x0_2 descriptor = ForecastTimeStepSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         input.decodeSequentially();

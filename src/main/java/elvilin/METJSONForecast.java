@@ -1,6 +1,6 @@
 package elvilin;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.elvilin.METJSONForecast$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -31,7 +31,7 @@ public final class METJSONForecast {
             return false;
         }
         METJSONForecast forecast = (METJSONForecast) other;
-        if (!t2_2.b(properties, forecast.properties)) {
+        if (!Intrinsics.areEqual(properties, forecast.properties)) {
             return false;
         }
         return true;

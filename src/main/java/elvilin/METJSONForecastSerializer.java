@@ -1,6 +1,6 @@
 package elvilin;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -35,8 +35,8 @@ public final class METJSONForecastSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         METJSONForecast value = (METJSONForecast) o;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         x0_2 descriptor = METJSONForecastSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         ForecastPropertiesSerializer propertiesSerializer = ForecastPropertiesSerializer.INSTANCE;
@@ -51,7 +51,7 @@ public final class METJSONForecastSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         x0_2 descriptor = METJSONForecastSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         input.decodeSequentially();

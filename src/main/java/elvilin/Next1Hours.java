@@ -1,6 +1,6 @@
 package elvilin;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.elvilin.Next1hours$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -34,10 +34,10 @@ public final class Next1Hours {
         }
         Next1Hours next = (Next1Hours) other;
         Summary otherSummary = next.summary;
-        if (!t2_2.b(this.summary, otherSummary)) {
+        if (!Intrinsics.areEqual(this.summary, otherSummary)) {
             return false;
         }
-        if (!t2_2.b(details, next.details)) {
+        if (!Intrinsics.areEqual(details, next.details)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package elvilin;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.elvilin.TimeStepData$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -38,10 +38,10 @@ public final class TimeStepData {
         }
         TimeStepData data = (TimeStepData) other;
         TimeStepInstant otherInstant = data.instant;
-        if (!t2_2.b(this.instant, otherInstant)) {
+        if (!Intrinsics.areEqual(this.instant, otherInstant)) {
             return false;
         }
-        if (!t2_2.b(next1hours, data.next1hours)) {
+        if (!Intrinsics.areEqual(next1hours, data.next1hours)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package elvilin;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -38,8 +38,8 @@ public final class TimeStepDataSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         TimeStepData value = (TimeStepData) o;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         x0_2 descriptor = TimeStepDataSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         TimeStepInstantSerializer instantSerializer = TimeStepInstantSerializer.INSTANCE;
@@ -61,7 +61,7 @@ public final class TimeStepDataSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         x0_2 descriptor = TimeStepDataSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         input.decodeSequentially();

@@ -1,6 +1,6 @@
 package elvilin;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class UserAgentInterceptor implements Interceptor {
         switch (kind) {
             case 0:
                 {
-                    t2_2.i(appVersionName, "$appVersionName");
+                    Intrinsics.checkNotNullParameter(appVersionName, "$appVersionName");
                     request.getClass();
                     Request.Builder builder = request.newBuilder();
                     String userAgent = androidx.activity.g_2.g("glanceweather/", appVersionName, " contact@weather.example");
@@ -37,7 +37,7 @@ public final class UserAgentInterceptor implements Interceptor {
                 }
             default:
                 {
-                    t2_2.i(appVersionName, "$appVersionName");
+                    Intrinsics.checkNotNullParameter(appVersionName, "$appVersionName");
                     request.getClass();
                     Request.Builder builder = request.newBuilder();
                     String userAgent = androidx.activity.g_2.g("glanceweather/", appVersionName, " contact@weather.example");

@@ -1,6 +1,6 @@
 package elvilin;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import calculations.WeatherFormulas;
 import app.forecast.ForecastSourceData;
@@ -22,7 +22,7 @@ public final class WeatherTimeSeries implements ForecastSourceData {
     public final LinkedHashMap<OffsetDateTime, List<ForecastTimeStep>> timeStepCache;
 
     public WeatherTimeSeries(METJSONForecast weatherData) {
-        t2_2.i(weatherData, "weatherData");
+        Intrinsics.checkNotNullParameter(weatherData, "weatherData");
         this.weatherData = weatherData;
         timeStepCache = new LinkedHashMap<>();
     }
@@ -93,9 +93,9 @@ public final class WeatherTimeSeries implements ForecastSourceData {
                     String symbolCode = summary.symbolCode;
                     if (symbolCode != null) {
                         Locale locale = Locale.ROOT;
-                        t2_2.h(locale, "ROOT");
+                        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                         String symbol = symbolCode.toLowerCase(locale);
-                        t2_2.h(symbol, "this as java.lang.String).toLowerCase(locale)");
+                        Intrinsics.checkNotNullExpressionValue(symbol, "this as java.lang.String).toLowerCase(locale)");
                         return !q5.k_2.b1(symbol, "rain") && !q5.k_2.b1(symbol, "drizzle")
                                 ? !q5.k_2.b1(symbol, "snow") && !q5.k_2.b1(symbol, "sleet") ? PrecipitationType.NONE : PrecipitationType.SNOW
                                 : PrecipitationType.RAIN;
@@ -151,7 +151,7 @@ public final class WeatherTimeSeries implements ForecastSourceData {
                 ForecastTimeStep step = (ForecastTimeStep) element;
                 OffsetDateTime stepTime = step.time;
                 OffsetDateTime end = time.plusHours(1L);
-                t2_2.h(end, "plusHours(...)");
+                Intrinsics.checkNotNullExpressionValue(end, "plusHours(...)");
                 if (!time.isAfter(stepTime) && end.isAfter(stepTime)) {
                     list.add(step);
                 }

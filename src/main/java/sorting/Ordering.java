@@ -2,7 +2,7 @@ package sorting;
 
 import java.util.Comparator;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.weather.widget.Position;
 
@@ -20,11 +20,11 @@ public final class Ordering implements Comparator {
         Position b = (Position) second;
         switch (kind) {
             case 4:
-                return t2_2.o(a.value, b.value);
+                return ComparisonsKt.compareValues(a.value, b.value);
             case 5:
-                return t2_2.o(b.value, a.value);
+                return ComparisonsKt.compareValues(b.value, a.value);
             default:
-                return t2_2.o(a.index, b.index);
+                return ComparisonsKt.compareValues(a.index, b.index);
         }
     }
 }

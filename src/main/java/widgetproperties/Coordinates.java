@@ -3,7 +3,7 @@ package widgetproperties;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.widgetproperties.Coordinates$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -60,7 +60,7 @@ public final class Coordinates implements Parcelable {
 
     @Override  // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        t2_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeDouble(this.latitude);
         out.writeDouble(this.longitude);
     }

@@ -1,6 +1,6 @@
 package widgetproperties;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -41,8 +41,8 @@ public final class CoordinatesSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Coordinates coordinates = (Coordinates)value;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(coordinates, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(coordinates, "value");
         x0_2 serialDescriptor = CoordinatesSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         ((CompositeEncoder)structure).encodeDoubleElement(serialDescriptor, 0, coordinates.latitude);
@@ -57,7 +57,7 @@ public final class CoordinatesSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         x0_2 serialDescriptor = CoordinatesSerializer.descriptor;
         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         structure.decodeSequentially();

@@ -3,7 +3,7 @@ package widgetproperties;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.widgetproperties.Location$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -42,9 +42,9 @@ public final class Location implements Parcelable {
     }
 
     public Location(String name, String locality, String area, String countryName, String countryCode, Coordinates coordinates, String timezoneId) {
-        t2_2.i(name, "name");
-        t2_2.i(coordinates, "coordinates");
-        t2_2.i(timezoneId, "timezoneId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(timezoneId, "timezoneId");
         this.name = name;
         this.locality = locality;
         this.area = area;
@@ -67,25 +67,25 @@ public final class Location implements Parcelable {
         if(!(other instanceof Location)) {
             return false;
         }
-        if(!t2_2.b(this.name, ((Location)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((Location)other).name)) {
             return false;
         }
-        if(!t2_2.b(this.locality, ((Location)other).locality)) {
+        if(!Intrinsics.areEqual(this.locality, ((Location)other).locality)) {
             return false;
         }
-        if(!t2_2.b(this.area, ((Location)other).area)) {
+        if(!Intrinsics.areEqual(this.area, ((Location)other).area)) {
             return false;
         }
-        if(!t2_2.b(this.countryName, ((Location)other).countryName)) {
+        if(!Intrinsics.areEqual(this.countryName, ((Location)other).countryName)) {
             return false;
         }
-        if(!t2_2.b(this.countryCode, ((Location)other).countryCode)) {
+        if(!Intrinsics.areEqual(this.countryCode, ((Location)other).countryCode)) {
             return false;
         }
-        if(!t2_2.b(this.coordinates, ((Location)other).coordinates)) {
+        if(!Intrinsics.areEqual(this.coordinates, ((Location)other).coordinates)) {
             return false;
         }
-        return t2_2.b(this.timezoneId, ((Location)other).timezoneId);
+        return Intrinsics.areEqual(this.timezoneId, ((Location)other).timezoneId);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class Location implements Parcelable {
 
     @Override  // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        t2_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name);
         out.writeString(this.locality);
         out.writeString(this.area);

@@ -1,6 +1,6 @@
 package widgetproperties;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -48,8 +48,8 @@ public final class LocationSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Location location = (Location)value;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(location, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(location, "value");
         x0_2 serialDescriptor = LocationSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         ((CompositeEncoder)structure).encodeStringElement(serialDescriptor, 0, location.name);
@@ -71,7 +71,7 @@ public final class LocationSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         x0_2 serialDescriptor = LocationSerializer.descriptor;
         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         structure.decodeSequentially();

@@ -1,6 +1,6 @@
 package widgetproperties;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.widgetproperties.WidgetProperties$Companion;
 
 
@@ -30,9 +30,9 @@ public final class WidgetProperties {
     }
 
     public WidgetProperties(int id, TemperatureUnit temperatureUnit, TemperatureType temperatureType, Location location, int minWidthPx, int maxWidthPx, int minHeightPx, int maxHeightPx) {
-        t2_2.i(temperatureUnit, "temperatureUnit");
-        t2_2.i(temperatureType, "temperatureType");
-        t2_2.i(location, "location");
+        Intrinsics.checkNotNullParameter(temperatureUnit, "temperatureUnit");
+        Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.id = id;
         this.temperatureUnit = temperatureUnit;
         this.temperatureType = temperatureType;
@@ -87,9 +87,9 @@ public final class WidgetProperties {
         if((mask & 0x80) != 0) {
             maxHeightPx = widgetProperties.maxHeightPx;
         }
-        t2_2.i(temperatureUnit, "temperatureUnit");
-        t2_2.i(temperatureType, "temperatureType");
-        t2_2.i(location, "location");
+        Intrinsics.checkNotNullParameter(temperatureUnit, "temperatureUnit");
+        Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
+        Intrinsics.checkNotNullParameter(location, "location");
         return new WidgetProperties(id, temperatureUnit, temperatureType, location, minWidthPx, maxWidthPx, minHeightPx, maxHeightPx);
     }
 
@@ -110,7 +110,7 @@ public final class WidgetProperties {
         if(this.temperatureType != ((WidgetProperties)other).temperatureType) {
             return false;
         }
-        if(!t2_2.b(this.location, ((WidgetProperties)other).location)) {
+        if(!Intrinsics.areEqual(this.location, ((WidgetProperties)other).location)) {
             return false;
         }
         if(this.minWidthPx != ((WidgetProperties)other).minWidthPx) {

@@ -1,6 +1,6 @@
 package widgetproperties;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -47,8 +47,8 @@ public final class WidgetPropertiesSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         WidgetProperties widgetProperties = (WidgetProperties)value;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(widgetProperties, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(widgetProperties, "value");
         x0_2 serialDescriptor = WidgetPropertiesSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 0, widgetProperties.id);
@@ -74,7 +74,7 @@ public final class WidgetPropertiesSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         x0_2 serialDescriptor = WidgetPropertiesSerializer.descriptor;
         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = WidgetProperties.$childSerializers;

@@ -4,7 +4,7 @@ import app.weather.widget.ForecastViewBuilder;
 import app.weather.widget.WidgetModel;
 import app.widget.WidgetUpdater;
 import collections.EmptyLists;
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import criteria.RootTolerance;
 import functions.Transform;
 import java.time.Duration;
@@ -255,7 +255,7 @@ public final /* synthetic */ class ForecastTask implements Transform {
                 ForecastCache forecastCache = forecastRepository.cacheRepository;
                 forecastCache.getClass();
                 Coordinates coordinates2 = location.coordinates;
-                t2_2.i(coordinates2, "coordinates");
+                Intrinsics.checkNotNullParameter(coordinates2, "coordinates");
                 String cacheKey = ForecastCache.keyOf(coordinates2);
                 KSerializer w5SnapshotImpl = (KSerializer) forecastCache.snapshotHolder.getValue();
                 Forecast cachedForecast = (Forecast) forecastCache.store.load(cacheKey, w5SnapshotImpl);
@@ -273,7 +273,7 @@ public final /* synthetic */ class ForecastTask implements Transform {
                     while (true) {
                         if (iterator2.hasNext()) {
                             Object next2 = iterator2.next();
-                            if (t2_2.b(((HourlyForecast) next2).hour, currentHour)) {
+                            if (Intrinsics.areEqual(((HourlyForecast) next2).hour, currentHour)) {
                                 next = next2;
                                 break;
                             }
@@ -287,7 +287,7 @@ public final /* synthetic */ class ForecastTask implements Transform {
                         while (true) {
                             if (it.hasNext()) {
                                 Object next3 = it.next();
-                                if (t2_2.b(((HourlyForecast) next3).hour, currentHour)) {
+                                if (Intrinsics.areEqual(((HourlyForecast) next3).hour, currentHour)) {
                                     next = next3;
                                     break;
                                 }
@@ -313,7 +313,7 @@ public final /* synthetic */ class ForecastTask implements Transform {
                 return forecast;
             default:
                 Forecast forecast2 = (Forecast) obj;
-                t2_2.i(forecast2, "forecast");
+                Intrinsics.checkNotNullParameter(forecast2, "forecast");
                 ForecastViewBuilder forecastViewBuilder = ((WidgetUpdater) this.f$0).widgetModelBuilder;
                 WidgetProperties widgetProperties = (WidgetProperties) this.f$1;
                 WidgetModel buildForecastView = forecastViewBuilder.buildForecastView(widgetProperties, WidgetUpdater.localTime(widgetProperties), forecast2.hours, (AuthorizationStatus) this.f$2);

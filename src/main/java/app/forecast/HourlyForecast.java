@@ -1,6 +1,6 @@
 package app.forecast;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.forecast.HourlyForecast$Companion;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.serialization.internal.EnumsKt;
@@ -26,8 +26,8 @@ public final class HourlyForecast {
     public final double apparentTemperatureCelsius;
 
     public final double getDisplayTemperature(TemperatureType temperatureType, TemperatureUnit temperatureUnit) {
-        t2_2.i(temperatureType, "temperatureType");
-        t2_2.i(temperatureUnit, "temperatureUnit");
+        Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
+        Intrinsics.checkNotNullParameter(temperatureUnit, "temperatureUnit");
         double temperatureOf = getTemperatureOf(temperatureType);
         int ordinal = temperatureUnit.ordinal();
         if (ordinal != 0) {
@@ -41,7 +41,7 @@ public final class HourlyForecast {
     }
 
     public final double getTemperatureOf(TemperatureType type) {
-        t2_2.i(type, "temperatureType");
+        Intrinsics.checkNotNullParameter(type, "temperatureType");
         int ordinal = type.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -65,7 +65,7 @@ public final class HourlyForecast {
             return false;
         }
         HourlyForecast data = (HourlyForecast) other;
-        if (!t2_2.b(this.hour, data.hour)) {
+        if (!Intrinsics.areEqual(this.hour, data.hour)) {
             return false;
         }
         if (Double.compare(this.sunLevel, data.sunLevel) != 0) {

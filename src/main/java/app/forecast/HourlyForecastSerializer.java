@@ -1,6 +1,6 @@
 package app.forecast;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.forecast.HourlyForecast$Companion;
 import serializers.OffsetDateTimeSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -55,8 +55,8 @@ public final class HourlyForecastSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         HourlyForecast value = (HourlyForecast) obj;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         ClassDescriptorBuilder serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         HourlyForecast$Companion companion = HourlyForecast.Companion;
@@ -74,7 +74,7 @@ public final class HourlyForecastSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ClassDescriptorBuilder serialDesc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         KSerializer[] widgetSnapshotArr = HourlyForecast.childSerializers;

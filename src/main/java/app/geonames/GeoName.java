@@ -1,6 +1,6 @@
 package app.geonames;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.geonames.GeoName$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -50,7 +50,7 @@ public final class GeoName {
             return false;
         }
         GeoName geoName = (GeoName) other;
-        return Double.compare(this.lat, geoName.lat) == 0 && Double.compare(this.lng, geoName.lng) == 0 && t2_2.b(this.timezone, geoName.timezone) && t2_2.b(this.toponymName, geoName.toponymName) && t2_2.b(this.countryName, geoName.countryName) && t2_2.b(this.countryCode, geoName.countryCode) && t2_2.b(this.adminName1, geoName.adminName1) && t2_2.b(this.adminName2, geoName.adminName2);
+        return Double.compare(this.lat, geoName.lat) == 0 && Double.compare(this.lng, geoName.lng) == 0 && Intrinsics.areEqual(this.timezone, geoName.timezone) && Intrinsics.areEqual(this.toponymName, geoName.toponymName) && Intrinsics.areEqual(this.countryName, geoName.countryName) && Intrinsics.areEqual(this.countryCode, geoName.countryCode) && Intrinsics.areEqual(this.adminName1, geoName.adminName1) && Intrinsics.areEqual(this.adminName2, geoName.adminName2);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.geonames;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.geonames.LocationSearchResponse$Companion;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class LocationSearchResponse {
         if (!(other instanceof LocationSearchResponse)) {
             return false;
         }
-        return t2_2.b(this.geonames, ((LocationSearchResponse) other).geonames);
+        return Intrinsics.areEqual(this.geonames, ((LocationSearchResponse) other).geonames);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.geonames;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public final class LocationSearchResponseSerializer implements GeneratedSerializ
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         LocationSearchResponse value = (LocationSearchResponse) obj;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
         ((CompositeEncoder) structure).encodeSerializableElement(desc, 0, LocationSearchResponse.childSerializers[0], value.geonames);
@@ -54,7 +54,7 @@ public final class LocationSearchResponseSerializer implements GeneratedSerializ
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginDescriptor desc = descriptor;
         CompositeDecoder structure = decoder.beginStructure(desc);
         KSerializer[] serializers = LocationSearchResponse.childSerializers;

@@ -2,7 +2,7 @@ package app.geonames;
 
 import androidx.activity.g_2;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.geonames.Timezone$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -29,7 +29,7 @@ public final class Timezone {
         if (this == other) {
             return true;
         }
-        return (other instanceof Timezone) && t2_2.b(this.timeZoneId, ((Timezone) other).timeZoneId);
+        return (other instanceof Timezone) && Intrinsics.areEqual(this.timeZoneId, ((Timezone) other).timeZoneId);
     }
 
     @Override

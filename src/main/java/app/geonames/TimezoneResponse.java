@@ -2,7 +2,7 @@ package app.geonames;
 
 import androidx.activity.g_2;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.geonames.TimezoneResponse$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -32,7 +32,7 @@ public final class TimezoneResponse {
         if (!(other instanceof TimezoneResponse)) {
             return false;
         }
-        return t2_2.b(this.timezoneId, ((TimezoneResponse) other).timezoneId);
+        return Intrinsics.areEqual(this.timezoneId, ((TimezoneResponse) other).timezoneId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.geonames;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -38,8 +38,8 @@ public final class TimezoneResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         TimezoneResponse value = (TimezoneResponse) obj;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
         ((CompositeEncoder) structure).encodeStringElement(desc, 0, value.timezoneId);
@@ -53,7 +53,7 @@ public final class TimezoneResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginDescriptor desc = descriptor;
         CompositeDecoder structure = decoder.beginStructure(desc);
         structure.decodeSequentially();

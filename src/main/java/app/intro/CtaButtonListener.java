@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.appinfo.WidgetPinner;
 
 public final class CtaButtonListener implements View.OnClickListener {
@@ -25,10 +25,10 @@ public final class CtaButtonListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 QuickTourCtaFragmentCompanion companion = QuickTourCtaFragment.Companion;
-                t2_2.i(quickTourCtaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quickTourCtaFragment, "this$0");
                 WidgetPinner widgetPinner = quickTourCtaFragment.widgetPinner;
                 if (widgetPinner == null) {
-                    t2_2.X("widgetPinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("widgetPinner");
                     throw null;
                 }
                 ActivityResultLauncher<Void> activityResultLauncher = widgetPinner.getSettings;
@@ -36,15 +36,15 @@ public final class CtaButtonListener implements View.OnClickListener {
                     activityResultLauncher.launch(null);
                     return;
                 } else {
-                    t2_2.X("getSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("getSettings");
                     throw null;
                 }
             default:
                 QuickTourCtaFragmentCompanion companion2 = QuickTourCtaFragment.Companion;
-                t2_2.i(quickTourCtaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quickTourCtaFragment, "this$0");
                 WidgetPinner widgetPinner2 = quickTourCtaFragment.widgetPinner;
                 if (widgetPinner2 == null) {
-                    t2_2.X("widgetPinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("widgetPinner");
                     throw null;
                 }
                 Context requireContext = quickTourCtaFragment.requireContext();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.appinfo.intro.QuickTourActivity;
 
 import databinding.QuickTourBinding;
@@ -25,19 +25,19 @@ public final class QuickTourButtonListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 QuickTourActivityCompanion companion = QuickTourActivity.Companion;
-                t2_2.i(quickTourActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quickTourActivity, "this$0");
                 quickTourActivity.finish();
                 return;
             case 1:
-                t2_2.i(quickTourActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quickTourActivity, "this$0");
                 QuickTourActivityCompanion companion2 = QuickTourActivity.Companion;
                 quickTourActivity.finish();
                 return;
             default:
-                t2_2.i(quickTourActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quickTourActivity, "this$0");
                 QuickTourBinding quickTourBinding = quickTourActivity.binding;
                 if (quickTourBinding == null) {
-                    t2_2.X("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPager2 viewPager2 = (ViewPager2) quickTourBinding.content;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.m0_2;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.appinfo.WidgetPinner;
 
 import util.MaterialUtils;
@@ -31,7 +31,7 @@ public final class QuickTourCtaFragment extends Fragment {
         super.onCreate(bundle);
         Context requireContext = requireContext();
         ActivityResultRegistry activityResultRegistry = requireActivity().getActivityResultRegistry();
-        t2_2.h(activityResultRegistry, "<get-activityResultRegistry>(...)");
+        Intrinsics.checkNotNullExpressionValue(activityResultRegistry, "<get-activityResultRegistry>(...)");
         WidgetPinner widgetPinner = new WidgetPinner(requireContext, activityResultRegistry);
         getLifecycle().addObserver(widgetPinner);
         widgetPinner.resultCallback = new m0_2(2, this);
@@ -40,7 +40,7 @@ public final class QuickTourCtaFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        t2_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.bravetor.glanceweather.R.layout.fragment_quick_tour_cta, viewGroup, false);
         int i = com.bravetor.glanceweather.R.id.body1;
         TextView textView = (TextView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.body1);
@@ -74,29 +74,29 @@ public final class QuickTourCtaFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        t2_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         WidgetPinner widgetPinner = this.widgetPinner;
         if (widgetPinner == null) {
-            t2_2.X("widgetPinner");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetPinner");
             throw null;
         } else if (widgetPinner.canRequestPin()) {
             o4_2 quickTourCtaBinding = this.binding;
             if (quickTourCtaBinding == null) {
-                t2_2.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = (TextView) binding.c;
-            t2_2.h(textView, "body1");
+            Intrinsics.checkNotNullExpressionValue(textView, "body1");
             textView.setVisibility(8);
             o4_2 quickTourCtaBinding2 = this.binding;
             if (quickTourCtaBinding2 == null) {
-                t2_2.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) binding.d).setText(com.bravetor.glanceweather.R.string.add_widget);
             o4_2 quickTourCtaBinding3 = this.binding;
             if (quickTourCtaBinding3 == null) {
-                t2_2.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) binding.d).setOnClickListener(new CtaButtonListener(this, 0));
@@ -104,36 +104,36 @@ public final class QuickTourCtaFragment extends Fragment {
             if (quickTourCtaBinding4 != null) {
                 ((TextView) binding.b).setText(com.bravetor.glanceweather.R.string.you_can_also_add_more);
             } else {
-                t2_2.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             o4_2 quickTourCtaBinding5 = this.binding;
             if (quickTourCtaBinding5 == null) {
-                t2_2.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding.c).setText(com.bravetor.glanceweather.R.string.add_a_widget_by_touching_and_holding);
             o4_2 quickTourCtaBinding6 = this.binding;
             if (quickTourCtaBinding6 == null) {
-                t2_2.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) binding.d).setText(com.bravetor.glanceweather.R.string.go_to_home_screen);
             o4_2 quickTourCtaBinding7 = this.binding;
             if (quickTourCtaBinding7 == null) {
-                t2_2.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) binding.d).setOnClickListener(new CtaButtonListener(this, 1));
             o4_2 quickTourCtaBinding8 = this.binding;
             if (quickTourCtaBinding8 != null) {
                 TextView textView2 = (TextView) binding.b;
-                t2_2.h(textView2, "body2");
+                Intrinsics.checkNotNullExpressionValue(textView2, "body2");
                 textView2.setVisibility(8);
                 return;
             }
-            t2_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.r0_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import tour.QuickTourPage;
 
@@ -16,8 +17,8 @@ public final class QuickTourPagerAdapter extends FragmentStateAdapter {
 
     public QuickTourPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        t2_2.i(fragmentActivity, "fragmentActivity");
-        this.pages = t2_2.C(new QuickTourPage[] {r0_2.h, r0_2.i, r0_2.j, r0_2.k});
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        this.pages = CollectionsKt.listOf(new QuickTourPage[] {r0_2.h, r0_2.i, r0_2.j, r0_2.k});
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.QuickTourBinding;
 
@@ -24,7 +24,7 @@ public final class QuickTourStaticFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        t2_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.bravetor.glanceweather.R.layout.fragment_quick_tour_static, viewGroup, false);
         int i = com.bravetor.glanceweather.R.id.body;
         TextView textView = (TextView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.body);
@@ -52,16 +52,16 @@ public final class QuickTourStaticFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        t2_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         QuickTourBinding quickTourBinding = this.binding;
         if (quickTourBinding == null) {
-            t2_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.illustration).setImageResource(getIntArgument("illustration_id"));
         QuickTourBinding quickTourBinding2 = this.binding;
         if (quickTourBinding2 == null) {
-            t2_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.content).setText(getIntArgument("title_id"));
@@ -69,7 +69,7 @@ public final class QuickTourStaticFragment extends Fragment {
         if (quickTourBinding3 != null) {
             ((TextView) binding.body).setText(getIntArgument("body_id"));
         } else {
-            t2_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Description of a single widget refresh handed to the background update service.
@@ -56,7 +56,7 @@ public final class BackgroundUpdateTask implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        t2_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(widgetId);
         out.writeInt(isPrePopulated ? 1 : 0);
     }

@@ -2,7 +2,7 @@ package app.widget;
 
 import android.widget.RemoteViews;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 
 import consumers.ErrorConsumer;
@@ -25,7 +25,7 @@ public final class WidgetErrorHandler implements ErrorConsumer {
 
     @Override
     public final void accept(Object error) {
-        t2_2.i((Throwable) error, "it");
+        Intrinsics.checkNotNullParameter((Throwable) error, "it");
         if (!this.task.isPrePopulated) {
             app.weather.widget.WidgetUpdater populator = updater.widgetPopulator;
             WidgetProperties model = this.model;

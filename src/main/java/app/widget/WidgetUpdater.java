@@ -40,7 +40,8 @@ import widgetproperties.WidgetProperties;
 import work.JobEnqueueHelper;
 import work.JobWorkerHandle;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 import com.bravetor.glanceweather.update.BackgroundUpdateService;
 import com.bravetor.glanceweather.update.WidgetProvider;
@@ -76,13 +77,13 @@ public final class WidgetUpdater {
                          app.weather.widget.WidgetUpdater widgetPopulator,
                          ForecastViewBuilder widgetModelBuilder,
                          AuthorizationManager authorizationManager) {
-        t2_2.i(context, "context");
-        t2_2.i(propertiesRepository, "propertiesRepository");
-        t2_2.i(forecastRepository, "forecastRepository");
-        t2_2.i(alarmManager, "alarmManager");
-        t2_2.i(widgetPopulator, "widgetPopulator");
-        t2_2.i(widgetModelBuilder, "widgetModelBuilder");
-        t2_2.i(authorizationManager, "authorizationManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(propertiesRepository, "propertiesRepository");
+        Intrinsics.checkNotNullParameter(forecastRepository, "forecastRepository");
+        Intrinsics.checkNotNullParameter(alarmManager, "alarmManager");
+        Intrinsics.checkNotNullParameter(widgetPopulator, "widgetPopulator");
+        Intrinsics.checkNotNullParameter(widgetModelBuilder, "widgetModelBuilder");
+        Intrinsics.checkNotNullParameter(authorizationManager, "authorizationManager");
         this.context = context;
         this.propertiesRepository = propertiesRepository;
         this.forecastRepository = forecastRepository;
@@ -97,7 +98,7 @@ public final class WidgetUpdater {
      */
     public static OffsetDateTime localTime(WidgetProperties widgetProperties) {
         OffsetDateTime result = Instant.now().atZone(ZoneId.of(widgetProperties.location.timezoneId)).toOffsetDateTime();
-        t2_2.h(result, "toOffsetDateTime(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toOffsetDateTime(...)");
         return result;
     }
 
@@ -122,7 +123,7 @@ public final class WidgetUpdater {
                 Location location = findById.location;
                 Coordinates coordinates = location.coordinates;
                 ForecastRepository repository = this.forecastRepository;
-                t2_2.i(coordinates, "coordinates");
+                Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                 ForecastCache cache = repository.cacheRepository;
                 String cacheKey = ForecastCache.keyOf(coordinates);
                 KSerializer serializer = (KSerializer) cache.snapshotHolder.getValue();
@@ -155,7 +156,7 @@ public final class WidgetUpdater {
                 }
             }
         }
-        t2_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!arrayList.isEmpty()) {
             Intent intent = new Intent(context, BackgroundUpdateService.class);
             intent.putParcelableArrayListExtra("tasks", new ArrayList<>(arrayList));
@@ -200,9 +201,9 @@ public final class WidgetUpdater {
             ForecastRepository forecastRepository = this.forecastRepository;
             Location location = widgetProperties.location;
             OffsetDateTime localTime = localTime(widgetProperties);
-            t2_2.i(location, "location");
+            Intrinsics.checkNotNullParameter(location, "location");
             // US locations try the NOAA source first and fall back to MET Norway.
-            ForecastFlow forecastFlow = t2_2.b(location.countryCode, "US") ?
+            ForecastFlow forecastFlow = Intrinsics.areEqual(location.countryCode, "US") ?
                 new ForecastFlow(forecastRepository.loadForecast(location, localTime, forecastRepository.noaaDataSource),
                     new ForecastFallback(forecastRepository.loadForecast(location, localTime, forecastRepository.elviLinDataSource)), 2) :
                 forecastRepository.loadForecast(location, localTime, forecastRepository.elviLinDataSource);
@@ -241,8 +242,8 @@ public final class WidgetUpdater {
      * Updates the given widgets, or every known widget when no IDs are passed.
      */
     public void updateWidgets(Context context, int... widgetIds) {
-        t2_2.i(context, "context");
-        t2_2.i(widgetIds, "widgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(widgetIds, "widgetIds");
         int length = widgetIds.length;
         if (((length == 0 ? 1 : 0) ^ 1) == 0) {
             widgetIds = null;
@@ -258,7 +259,7 @@ public final class WidgetUpdater {
                         idList.add(Integer.valueOf(widgetIds[i]));
                     }
                 } else {
-                    list = t2_2.B(widgetIds[0]);
+                    list = CollectionsKt.listOf(widgetIds[0]);
                 }
             } else {
                 list = EmptyLists.EMPTY;
@@ -271,7 +272,7 @@ public final class WidgetUpdater {
 
     public void scheduleUpdates(Context context) {
         long epochSecond = OffsetDateTime.now().withMinute(0).toEpochSecond();
-        t2_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, WidgetProvider.class);
         intent.setAction("com.bravetor.glanceweather.update.ACTION_SCHEDULED_UPDATE");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 335544320);

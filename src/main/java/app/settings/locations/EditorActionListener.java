@@ -3,7 +3,7 @@ package app.settings.locations;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.settings.SettingsDialogActivity;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -17,7 +17,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int activityId = SettingsDialogActivity.ACTIVITY_ID;
         SettingsDialogActivity settingsDialogActivity = this.activity;
-        t2_2.i(settingsDialogActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingsDialogActivity, "this$0");
         if (i != 6) {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.settings.locations;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListItem {
     public final LocationOption locationOption;
@@ -22,7 +22,7 @@ public final class ListItem {
             return false;
         }
         ListItem listItem = (ListItem) obj;
-        return t2_2.b(this.locationOption, listItem.locationOption) && t2_2.b(this.placeholderName, listItem.placeholderName);
+        return Intrinsics.areEqual(this.locationOption, listItem.locationOption) && Intrinsics.areEqual(this.placeholderName, listItem.placeholderName);
     }
 
     @Override

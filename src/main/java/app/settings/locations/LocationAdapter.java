@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.settings.SettingsDialogActivity;
 
 import java.util.ArrayDeque;
@@ -51,7 +51,7 @@ public final class LocationAdapter extends ItemAdapter {
     public final void onBindViewHolder(ItemHolder holder, int i) {
         final LocationViewHolder locationViewHolder = (LocationViewHolder) holder;
         final ListItem listItem = (ListItem) this.items.get(i);
-        t2_2.i(listItem, "item");
+        Intrinsics.checkNotNullParameter(listItem, "item");
         final LocationOption locationOption = listItem.locationOption;
         LocationItemView locationItemView = locationViewHolder.locationView;
         if (locationOption != null) {
@@ -62,7 +62,7 @@ public final class LocationAdapter extends ItemAdapter {
             settingsDialogActivity.locationFormatter.getClass();
             String[] strArr = new String[3];
             String locality = location.locality;
-            if (locality != null && (StringChecks.isBlank(locality) || t2_2.b(locality, location.name))) {
+            if (locality != null && (StringChecks.isBlank(locality) || Intrinsics.areEqual(locality, location.name))) {
                 locality = null;
             }
             strArr[0] = locality;
@@ -84,7 +84,7 @@ public final class LocationAdapter extends ItemAdapter {
                 }
             }
             String join = TextUtils.join(", ", arrayList);
-            t2_2.h(join, "join(...)");
+            Intrinsics.checkNotNullExpressionValue(join, "join(...)");
             locationItemView.setDescription(join);
             locationItemView.setChecked(locationOption.selected);
             return;
@@ -105,9 +105,9 @@ public final class LocationAdapter extends ItemAdapter {
 
     @Override // recycler.ItemAdapter
     public final ItemHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        t2_2.i(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
-        t2_2.h(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return new LocationViewHolder(this.activity, new LocationItemView(context), this.host);
     }
 

@@ -1,6 +1,6 @@
 package app.settings.locations;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,6 +23,6 @@ public final class LocationDiffCallback {
         Location oldLocation = oldOption != null ? oldOption.location : null;
         LocationOption newOption = ((ListItem) this.newItems.get(newPosition)).locationOption;
         Location newLocation = newOption != null ? newOption.location : null;
-        return t2_2.b(oldLocation, newLocation);
+        return Intrinsics.areEqual(oldLocation, newLocation);
     }
 }

@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import animation.AnimationCallback;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 
 import graphics.LoadingAnimation;
@@ -32,13 +33,13 @@ public final class LocationItemView extends FrameLayout implements Checkable {
         setClickable(true);
         setBackgroundResource(R.drawable.location_item_background);
         View foundName = findViewById(R.id.name);
-        t2_2.h(foundName, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundName, "findViewById(...)");
         this.nameView = (TextView) foundName;
         View foundDescription = findViewById(R.id.description);
-        t2_2.h(foundDescription, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundDescription, "findViewById(...)");
         this.descriptionView = (TextView) foundDescription;
         View foundLoading = findViewById(R.id.loading);
-        t2_2.h(foundLoading, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundLoading, "findViewById(...)");
         ImageView imageView = (ImageView) foundLoading;
         this.loadingView = imageView;
         LoadingAnimation loadingAnimation = LoadingAnimation.create(context, R.drawable.loading_dots_animation);
@@ -66,7 +67,7 @@ public final class LocationItemView extends FrameLayout implements Checkable {
     @Override
     public final void refreshDrawableState() {
         super.refreshDrawableState();
-        for (TextView textView : (List<TextView>) t2_2.C(new TextView[]{this.nameView, this.descriptionView})) {
+        for (TextView textView : (List<TextView>) CollectionsKt.listOf(new TextView[]{this.nameView, this.descriptionView})) {
             float alpha;
             if (this.checked) {
                 TypedValue typedValue = new TypedValue();
@@ -92,7 +93,7 @@ public final class LocationItemView extends FrameLayout implements Checkable {
     }
 
     public final void setDescription(String description) {
-        t2_2.i(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.loadingView.setVisibility(8);
         LoadingAnimation loadingAnimation = this.loadingDrawable;
         if (loadingAnimation != null) {
@@ -102,7 +103,7 @@ public final class LocationItemView extends FrameLayout implements Checkable {
     }
 
     public final void setName(String name) {
-        t2_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.nameView.setText(name);
     }
 

@@ -1,6 +1,6 @@
 package app.settings.locations;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgetproperties.Location;
 
@@ -9,7 +9,7 @@ public final class LocationOption {
     public final boolean selected;
 
     public LocationOption(Location location, boolean selected) {
-        t2_2.i(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.location = location;
         this.selected = selected;
     }
@@ -24,7 +24,7 @@ public final class LocationOption {
         }
         LocationOption locationOption = (LocationOption) obj;
         Location location = locationOption.location;
-        return t2_2.b(this.location, location) && this.selected == locationOption.selected;
+        return Intrinsics.areEqual(this.location, location) && this.selected == locationOption.selected;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.o4_2;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.settings.SettingsDialogActivity;
 
 import y3.SettingsRepository;
@@ -29,20 +29,20 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int activityId = SettingsDialogActivity.ACTIVITY_ID;
-                t2_2.i(settingsDialogActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsDialogActivity, "this$0");
                 SettingsPresenter settingsPresenter = settingsDialogActivity.presenter;
                 if (settingsPresenter == null) {
-                    t2_2.X("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 o4_2 state = settingsPresenter.state;
                 TemperatureUnit temperatureUnit = (TemperatureUnit) state.b;
                 SettingsRepository settingsRepository = settingsPresenter.repository;
                 settingsRepository.getClass();
-                t2_2.i(temperatureUnit, "temperatureUnit");
+                Intrinsics.checkNotNullParameter(temperatureUnit, "temperatureUnit");
                 settingsRepository.preferences.putString("default_temperature_unit", temperatureUnit.name());
                 TemperatureType temperatureType = (TemperatureType) state.c;
-                t2_2.i(temperatureType, "temperatureType");
+                Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
                 settingsRepository.preferences.putString("default_temperature_type", temperatureType.name());
                 Location location = (Location) state.f;
                 if (location != null) {
@@ -62,13 +62,13 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
             }
             default: {
                 int activityId = SettingsDialogActivity.ACTIVITY_ID;
-                t2_2.i(settingsDialogActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsDialogActivity, "this$0");
                 SettingsPresenter settingsPresenter = settingsDialogActivity.presenter;
                 if (settingsPresenter != null) {
                     ((SettingsDialogActivity) settingsPresenter.view).close();
                     return;
                 } else {
-                    t2_2.X("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             }

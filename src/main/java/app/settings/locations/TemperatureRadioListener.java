@@ -2,7 +2,7 @@ package app.settings.locations;
 
 import androidx.appcompat.widget.o4_2;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 import com.bravetor.glanceweather.settings.SettingsDialogActivity;
 
@@ -20,7 +20,7 @@ public final class TemperatureRadioListener implements OnToggleListener {
     public final void onToggled(int i, boolean checked) {
         int activityId = SettingsDialogActivity.ACTIVITY_ID;
         SettingsDialogActivity settingsDialogActivity = this.activity;
-        t2_2.i(settingsDialogActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingsDialogActivity, "this$0");
         if (checked) {
             SettingsPresenter settingsPresenter;
             TemperatureUnit temperatureUnit;
@@ -30,14 +30,14 @@ public final class TemperatureRadioListener implements OnToggleListener {
                 }
                 settingsPresenter = settingsDialogActivity.presenter;
                 if (settingsPresenter == null) {
-                    t2_2.X("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 temperatureUnit = TemperatureUnit.FAHRENHEIT;
             } else {
                 settingsPresenter = settingsDialogActivity.presenter;
                 if (settingsPresenter == null) {
-                    t2_2.X("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 temperatureUnit = TemperatureUnit.CELSIUS;

@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.DoubleValue$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -40,7 +40,7 @@ public final class DoubleValue implements TimedValue {
         if (Double.compare(this.value, doubleValue.value) != 0) {
             return false;
         }
-        return t2_2.b(this.validTime, doubleValue.validTime);
+        return Intrinsics.areEqual(this.validTime, doubleValue.validTime);
     }
 
     @Override

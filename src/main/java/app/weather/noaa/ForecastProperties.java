@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.ForecastProperties$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -48,25 +48,25 @@ public final class ForecastProperties {
             return false;
         }
         ForecastProperties forecastProperties = (ForecastProperties) obj;
-        if (!t2_2.b(this.temperature, forecastProperties.temperature)) {
+        if (!Intrinsics.areEqual(this.temperature, forecastProperties.temperature)) {
             return false;
         }
-        if (!t2_2.b(this.apparentTemperature, forecastProperties.apparentTemperature)) {
+        if (!Intrinsics.areEqual(this.apparentTemperature, forecastProperties.apparentTemperature)) {
             return false;
         }
-        if (!t2_2.b(this.relativeHumidity, forecastProperties.relativeHumidity)) {
+        if (!Intrinsics.areEqual(this.relativeHumidity, forecastProperties.relativeHumidity)) {
             return false;
         }
-        if (!t2_2.b(this.skyCover, forecastProperties.skyCover)) {
+        if (!Intrinsics.areEqual(this.skyCover, forecastProperties.skyCover)) {
             return false;
         }
-        if (!t2_2.b(this.precipitation, forecastProperties.precipitation)) {
+        if (!Intrinsics.areEqual(this.precipitation, forecastProperties.precipitation)) {
             return false;
         }
-        if (!t2_2.b(this.windSpeed, forecastProperties.windSpeed)) {
+        if (!Intrinsics.areEqual(this.windSpeed, forecastProperties.windSpeed)) {
             return false;
         }
-        return t2_2.b(this.snowfallAmount, forecastProperties.snowfallAmount);
+        return Intrinsics.areEqual(this.snowfallAmount, forecastProperties.snowfallAmount);
     }
 
     @Override

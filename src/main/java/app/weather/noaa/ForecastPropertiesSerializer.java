@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -37,7 +37,7 @@ public final class ForecastPropertiesSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ClassDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         composite.decodeSequentially();
@@ -105,8 +105,8 @@ public final class ForecastPropertiesSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ForecastProperties forecastProperties = (ForecastProperties) obj;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(forecastProperties, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(forecastProperties, "value");
         ClassDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         TemperaturesSerializer temperaturesSerializer = TemperaturesSerializer.INSTANCE;

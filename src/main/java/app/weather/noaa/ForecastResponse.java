@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.ForecastResponse$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -28,7 +28,7 @@ public final class ForecastResponse {
         if (!(obj instanceof ForecastResponse)) {
             return false;
         }
-        return t2_2.b(this.properties, ((ForecastResponse) obj).properties);
+        return Intrinsics.areEqual(this.properties, ((ForecastResponse) obj).properties);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.GridPointProperties$Companion;
 import serialchecks.SerialChecks;
 
@@ -38,7 +38,7 @@ public final class GridPointProperties {
         if (this.gridY != properties.gridY) {
             return false;
         }
-        return t2_2.b(this.cwa, properties.cwa);
+        return Intrinsics.areEqual(this.cwa, properties.cwa);
     }
 
     public int hashCode() {

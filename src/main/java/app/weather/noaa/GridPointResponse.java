@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.GridPointResponse$Companion;
 import serialchecks.SerialChecks;
 
@@ -28,7 +28,7 @@ public final class GridPointResponse {
             return false;
         }
         final GridPointResponse response = (GridPointResponse) other;
-        return t2_2.b(this.properties, response.properties);
+        return Intrinsics.areEqual(this.properties, response.properties);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -36,8 +36,8 @@ public final class GridPointResponseSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         final var val = (GridPointResponse) value;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(val, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(val, "value");
         final var desc = GridPointResponseSerializer.descriptor;
         final var output = encoder.beginStructure(desc);
         ((CompositeEncoder) output).encodeSerializableElement(desc, 0, GridPointPropertiesSerializer.instance, val.properties);
@@ -51,7 +51,7 @@ public final class GridPointResponseSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final var desc = descriptor;
         var input = decoder.beginStructure(desc);
         input.decodeSequentially();

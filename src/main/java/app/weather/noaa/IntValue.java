@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.IntValue$Companion;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -38,7 +38,7 @@ public final class IntValue implements TimedValue {
         if (this.value != intValue.value) {
             return false;
         }
-        return t2_2.b(this.validTime, intValue.validTime);
+        return Intrinsics.areEqual(this.validTime, intValue.validTime);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -38,8 +38,8 @@ public final class IntValueSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         final var val = (IntValue) value;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(val, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(val, "value");
         final var desc = IntValueSerializer.descriptor;
         final var output = encoder.beginStructure(desc);
         final var writer = (CompositeEncoder) output;
@@ -56,7 +56,7 @@ public final class IntValueSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final var desc = IntValueSerializer.descriptor;
         var input = decoder.beginStructure(desc);
         input.decodeSequentially();

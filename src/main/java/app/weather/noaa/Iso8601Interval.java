@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 
@@ -23,10 +23,10 @@ public final class Iso8601Interval {
             return false;
         }
         final Iso8601Interval interval = (Iso8601Interval) other;
-        if (!t2_2.b(this.start, interval.start)) {
+        if (!Intrinsics.areEqual(this.start, interval.start)) {
             return false;
         }
-        return t2_2.b(this.end, interval.end);
+        return Intrinsics.areEqual(this.end, interval.end);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.Percentages$Companion;
 
 import java.util.List;
@@ -42,10 +42,10 @@ public final class Percentages {
             return false;
         }
         final Percentages percentages = (Percentages) other;
-        if (!t2_2.b(this.unit, percentages.unit)) {
+        if (!Intrinsics.areEqual(this.unit, percentages.unit)) {
             return false;
         }
-        return t2_2.b(this.values, percentages.values);
+        return Intrinsics.areEqual(this.values, percentages.values);
     }
 
     public int hashCode() {

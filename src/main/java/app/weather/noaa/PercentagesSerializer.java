@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,15 +41,15 @@ public final class PercentagesSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         final var val = (Percentages) value;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(val, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(val, "value");
         var desc = PercentagesSerializer.descriptor;
         final var output = encoder.beginStructure(desc);
         final var writer = (CompositeEncoder) output;
         writer.encodeStringElement(desc, 0, val.unit);
         writer.encodeSerializableElement(desc, 1, Percentages.childSerializers[1], val.values);
         // the expected unit is only written when it differs from its default
-        if (writer.shouldEncodeElementDefault(desc, 2) || !t2_2.b(val.expectedUnit, "wmoUnit:percent")) {
+        if (writer.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(val.expectedUnit, "wmoUnit:percent")) {
             writer.encodeStringElement(desc, 2, val.expectedUnit);
         }
 
@@ -64,7 +64,7 @@ public final class PercentagesSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final var desc = descriptor;
         final var input = decoder.beginStructure(desc);
         final var serializers = Percentages.childSerializers;

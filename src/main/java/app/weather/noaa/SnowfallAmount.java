@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.SnowfallAmount$Companion;
 
 import java.util.List;
@@ -46,10 +46,10 @@ public final class SnowfallAmount {
             return false;
         }
         SnowfallAmount snowfallAmount = (SnowfallAmount) obj;
-        if (!t2_2.b(this.unit, snowfallAmount.unit)) {
+        if (!Intrinsics.areEqual(this.unit, snowfallAmount.unit)) {
             return false;
         }
-        return t2_2.b(this.values, snowfallAmount.values);
+        return Intrinsics.areEqual(this.values, snowfallAmount.values);
     }
 
     @Override

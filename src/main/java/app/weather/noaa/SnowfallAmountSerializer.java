@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class SnowfallAmountSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         KSerializer[] childSerializers = SnowfallAmount.$childSerializers;
@@ -87,8 +87,8 @@ public final class SnowfallAmountSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         SnowfallAmount snowfallAmount = (SnowfallAmount) obj;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(snowfallAmount, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(snowfallAmount, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         CompositeEncoder writer = (CompositeEncoder) composite;
@@ -97,7 +97,7 @@ public final class SnowfallAmountSerializer implements GeneratedSerializer {
         boolean encodeDefaults = writer.shouldEncodeElementDefault(desc, 2);
         String expectedUnit = snowfallAmount.expectedUnit;
         // The default unit is only written when defaults are requested.
-        if (encodeDefaults || !t2_2.b(expectedUnit, "wmoUnit:mm")) {
+        if (encodeDefaults || !Intrinsics.areEqual(expectedUnit, "wmoUnit:mm")) {
             writer.encodeStringElement(desc, 2, expectedUnit);
         }
         composite.endStructure(desc);

@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.Temperatures$Companion;
 
 import java.util.List;
@@ -46,10 +46,10 @@ public final class Temperatures {
             return false;
         }
         Temperatures temperatures = (Temperatures) obj;
-        if (!t2_2.b(this.unit, temperatures.unit)) {
+        if (!Intrinsics.areEqual(this.unit, temperatures.unit)) {
             return false;
         }
-        return t2_2.b(this.values, temperatures.values);
+        return Intrinsics.areEqual(this.values, temperatures.values);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.ValidTime$Companion;
 
 import java.time.OffsetDateTime;
@@ -16,8 +16,8 @@ public final class ValidTime {
     public final OffsetDateTime endTime;
 
     public ValidTime(OffsetDateTime startTime, OffsetDateTime endTime) {
-        t2_2.i(startTime, "startTime");
-        t2_2.i(endTime, "endTime");
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(endTime, "endTime");
         this.startTime = startTime;
         this.endTime = endTime;
     }
@@ -31,10 +31,10 @@ public final class ValidTime {
             return false;
         }
         ValidTime validTime = (ValidTime) obj;
-        if (!t2_2.b(this.startTime, validTime.startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, validTime.startTime)) {
             return false;
         }
-        return t2_2.b(this.endTime, validTime.endTime);
+        return Intrinsics.areEqual(this.endTime, validTime.endTime);
     }
 
     @Override

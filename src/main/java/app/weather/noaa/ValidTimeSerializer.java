@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 
@@ -27,10 +27,10 @@ public final class ValidTimeSerializer implements KSerializer<Object> {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         String text = decoder.decodeString();
         Iso8601Interval.Companion.getClass();
-        t2_2.i(text, "value");
+        Intrinsics.checkNotNullParameter(text, "value");
         // An interval is written as "start/end", "start/duration" or "duration/end".
         List parts = StringSplitter.split(text, new String[]{"/"});
         if (parts.size() == 2) {
@@ -80,8 +80,8 @@ public final class ValidTimeSerializer implements KSerializer<Object> {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ValidTime validTime = (ValidTime) obj;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(validTime, "obj");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(validTime, "obj");
         encoder.encodeString(validTime.startTime + "/" + validTime.endTime);
     }
 }

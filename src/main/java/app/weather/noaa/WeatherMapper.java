@@ -2,7 +2,7 @@ package app.weather.noaa;
 
 import android.location.Address;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -33,12 +33,12 @@ public final class WeatherMapper implements Transform {
     public Object apply(Object input) throws Exception {
         if (this.kind == 0) {
             final GridPointResponse response = (GridPointResponse) input;
-            t2_2.i(response, "point");
+            Intrinsics.checkNotNullParameter(response, "point");
             return ((PointForecastSource)this.payload).api.getGridForecast(response.properties.cwa,
                     response.properties.gridX, response.properties.gridY);
         } else if (this.kind == 1) {
             final List<Address> addresses = (List<Address>) input;
-            t2_2.i(addresses, "addresses");
+            Intrinsics.checkNotNullParameter(addresses, "addresses");
             if (addresses.isEmpty()) {
                 final Object emptyList = Collections.emptyList();
                 Objects.requireNonNull(emptyList, "item is null");

@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
 import java.time.OffsetDateTime;
@@ -20,7 +20,7 @@ public final class WeatherValueReader implements ForecastSourceData {
     public final ForecastResponse weatherData;
 
     public WeatherValueReader(final ForecastResponse weatherData) {
-        t2_2.i((Object)weatherData, "weatherData");
+        Intrinsics.checkNotNullParameter((Object)weatherData, "weatherData");
         this.weatherData = weatherData;
     }
 

@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.WindSpeeds$Companion;
 
 import java.util.List;
@@ -42,10 +42,10 @@ public final class WindSpeeds {
             return false;
         }
         final WindSpeeds speeds = (WindSpeeds) other;
-        if (!t2_2.b(this.unit, speeds.unit)) {
+        if (!Intrinsics.areEqual(this.unit, speeds.unit)) {
             return false;
         }
-        return t2_2.b(this.values, speeds.values);
+        return Intrinsics.areEqual(this.values, speeds.values);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.weather.noaa;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class WindSpeedsSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        t2_2.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ClassDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         KSerializer[] childSerializers = WindSpeeds.$childSerializers;
@@ -87,8 +87,8 @@ public final class WindSpeedsSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         WindSpeeds windSpeeds = (WindSpeeds) obj;
-        t2_2.i(encoder, "encoder");
-        t2_2.i(windSpeeds, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(windSpeeds, "value");
         ClassDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         CompositeEncoder writer = (CompositeEncoder) composite;
@@ -97,7 +97,7 @@ public final class WindSpeedsSerializer implements GeneratedSerializer {
         boolean encodeDefaults = writer.shouldEncodeElementDefault(desc, 2);
         String expectedUnit = windSpeeds.expectedUnit;
         // The default unit is only written when defaults are requested.
-        if (encodeDefaults || !t2_2.b(expectedUnit, "wmoUnit:km_h-1")) {
+        if (encodeDefaults || !Intrinsics.areEqual(expectedUnit, "wmoUnit:km_h-1")) {
             writer.encodeStringElement(desc, 2, expectedUnit);
         }
         composite.endStructure(desc);

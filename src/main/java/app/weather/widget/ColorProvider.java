@@ -2,7 +2,7 @@ package app.weather.widget;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 
 import app.forecast.PrecipitationType;
@@ -24,7 +24,7 @@ public final class ColorProvider {
     public final int warmColor;
 
     public ColorProvider(Context context) {
-        t2_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.backgroundColor = context.getColor(R.color.wind);
         this.precipitationStart = context.getColor(R.color.sky_night_clear);
         this.precipitationEnd = context.getColor(R.color.sky_night_cloudy);

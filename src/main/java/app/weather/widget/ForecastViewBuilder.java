@@ -5,7 +5,8 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 
 import app.forecast.HourlyForecast;
@@ -43,8 +44,8 @@ public class ForecastViewBuilder {
     public final ColorProvider colorProvider;
 
     public ForecastViewBuilder(LocationPlaceholder strings, ColorProvider colorProvider) {
-        t2_2.i(strings, "strings");
-        t2_2.i(colorProvider, "colorProvider");
+        Intrinsics.checkNotNullParameter(strings, "strings");
+        Intrinsics.checkNotNullParameter(colorProvider, "colorProvider");
         this.strings = strings;
         this.colorProvider = colorProvider;
     }
@@ -52,7 +53,7 @@ public class ForecastViewBuilder {
     public final ArrayList temperatureDigits(Double d, TemperatureUnit temperatureUnit, boolean z) {
         LocationPlaceholder strings = this.strings;
         strings.getClass();
-        t2_2.i(temperatureUnit, "temperatureUnit");
+        Intrinsics.checkNotNullParameter(temperatureUnit, "temperatureUnit");
         String string;
         if (d == null) {
             string = strings.questionMarkText;
@@ -69,13 +70,13 @@ public class ForecastViewBuilder {
                 value = d;
             }
             string = String.format(Locale.ROOT, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-            t2_2.h(string, "format(format, *args)");
-            if (t2_2.b(string, "-0")) {
+            Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
+            if (Intrinsics.areEqual(string, "-0")) {
                 string = "0";
             }
         }
         char[] charArray = string.toCharArray();
-        t2_2.h(charArray, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
         ArrayList arrayList = new ArrayList(charArray.length);
         for (char c : charArray) {
             arrayList.add(c == '0' ? Integer.valueOf(R.drawable.digit_0) : c == '1' ? Integer.valueOf(R.drawable.digit_1) : c == '2' ? Integer.valueOf(R.drawable.digit_2) : c == '3' ? Integer.valueOf(R.drawable.digit_3) : c == '4' ? Integer.valueOf(R.drawable.digit_4) : c == '5' ? Integer.valueOf(R.drawable.digit_5) : c == '6' ? Integer.valueOf(R.drawable.digit_6) : c == '7' ? Integer.valueOf(R.drawable.digit_7) : c == '8' ? Integer.valueOf(R.drawable.digit_8) : c == '9' ? Integer.valueOf(R.drawable.digit_9) : c == '-' ? Integer.valueOf(R.drawable.digit_minus) : c == 'C' ? Integer.valueOf(R.drawable.digit_celsius) : c == 'F' ? Integer.valueOf(R.drawable.digit_fahrenheit) : null);
@@ -114,28 +115,28 @@ public class ForecastViewBuilder {
         for (Object next : arrayList2) {
             int i3 = i + 1;
             if (i < 0) {
-                t2_2.W();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             OffsetDateTime offsetDateTime = (OffsetDateTime) next;
             i2++;
             if (offsetDateTime.getHour() == 0) {
                 LocalDate localDate = offsetDateTime.toLocalDate();
-                t2_2.h(localDate, "toLocalDate(...)");
+                Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
                 strings.getClass();
                 String displayName = localDate.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault());
-                t2_2.h(displayName, "getDisplayName(...)");
+                Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                 Locale locale = Locale.getDefault();
-                t2_2.h(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 timeFormat = displayName.toUpperCase(locale);
-                t2_2.h(timeFormat, "this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(timeFormat, "this as java.lang.String).toUpperCase(locale)");
                 z = true;
             }
             if (ArrayExtensions.asList(new Integer[]{6, 12, 18}).contains(Integer.valueOf(offsetDateTime.getHour()))) {
                 strings.getClass();
                 List countries = CountryList.countries;
                 Context context = strings.context;
-                t2_2.i(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The 12-hour clock is only used in listed countries and when the device is not set to 24-hour format
                 boolean twelveHourCountry = false;
                 Iterator countryIterator = countries.iterator();
@@ -148,13 +149,13 @@ public class ForecastViewBuilder {
                 }
                 timeFormat = (twelveHourCountry && !DateFormat.is24HourFormat(context)
                         ? DateTimeFormatter.ofPattern("h", Locale.US) : DateTimeFormatter.ofPattern("H")).format(offsetDateTime);
-                t2_2.f(timeFormat);
+                Intrinsics.checkNotNull(timeFormat);
             }
             boolean zContains = ArrayExtensions.asList(new Integer[]{2, 8, 14, 20}).contains(Integer.valueOf(offsetDateTime.getHour()))
                     || i2 == 6
-                    || t2_2.b(offsetDateTime, ((HourlyForecast) ListExtensions.last(list)).hour);
+                    || Intrinsics.areEqual(offsetDateTime, ((HourlyForecast) ListExtensions.last(list)).hour);
             // Near the start and end of the list, segments may also close an hour earlier
-            boolean z2 = (i < 2 || i > t2_2.w(list) - 3)
+            boolean z2 = (i < 2 || i > CollectionsKt.getLastIndex(list) - 3)
                     && ArrayExtensions.asList(new Integer[]{5, 11, 17, 23}).contains(Integer.valueOf(offsetDateTime.getHour()));
             if (zContains || z2) {
                 arrayList.add(new TimelineSegment(i2, i2 == 6 ? timeFormat : null, z));
@@ -169,10 +170,10 @@ public class ForecastViewBuilder {
 
     public final WidgetModel buildForecastView(WidgetProperties widgetProperties, OffsetDateTime offsetDateTime, List list, AuthorizationStatus authorizationStatus) {
         ColorProvider colorProvider = this.colorProvider;
-        t2_2.i(widgetProperties, "properties");
+        Intrinsics.checkNotNullParameter(widgetProperties, "properties");
         int maxWidth = widgetProperties.maxWidthPx;
-        t2_2.i(list, "hourlyForecasts");
-        t2_2.i(authorizationStatus, "authorizationStatus");
+        Intrinsics.checkNotNullParameter(list, "hourlyForecasts");
+        Intrinsics.checkNotNullParameter(authorizationStatus, "authorizationStatus");
         int minWidth = widgetProperties.minWidthPx;
         int maxHeight = widgetProperties.maxHeightPx;
         double d = (double) minWidth / maxHeight;
@@ -187,7 +188,7 @@ public class ForecastViewBuilder {
                     size = -1;
                     break;
                 }
-                if (t2_2.b(((HourlyForecast) it.next()).hour, offsetDateTimeWithNano)) {
+                if (Intrinsics.areEqual(((HourlyForecast) it.next()).hour, offsetDateTimeWithNano)) {
                     break;
                 }
                 size++;
@@ -265,7 +266,7 @@ public class ForecastViewBuilder {
             colors.add(Integer.valueOf(colorProvider.precipitationColor(PrecipitationType.NONE)));
         }
         // Hours without precipitation take the color of the nearest hour with precipitation
-        IntRangeIterator it2 = new IntRangeIterator(t2_2.t(types));
+        IntRangeIterator it2 = new IntRangeIterator(CollectionsKt.getIndices(types));
         int next = -1;
         int previous = -1;
         while (((IntRangeIterator) it2).hasNext) {
@@ -277,7 +278,7 @@ public class ForecastViewBuilder {
             }
             if (next <= index) {
                 int j = index + 1;
-                int last = t2_2.w(types);
+                int last = CollectionsKt.getLastIndex(types);
                 if (j <= last) {
                     while (true) {
                         if (types.get(j) != PrecipitationType.NONE) {
@@ -349,7 +350,7 @@ public class ForecastViewBuilder {
         for (Object obj : arrayList) {
             int i2 = i + 1;
             if (i < 0) {
-                t2_2.W();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int iIntValue3 = ((Number) obj).intValue();
@@ -359,7 +360,7 @@ public class ForecastViewBuilder {
             }
             int span = size - 1;
             int i4 = i3 + span;
-            int wW = t2_2.w(list);
+            int wW = CollectionsKt.getLastIndex(list);
             if (i4 <= wW) {
                 wW = i4;
             }
@@ -368,7 +369,7 @@ public class ForecastViewBuilder {
                 start = 0;
             }
             Iterable iterable = arrayList.subList(start, wW + 1);
-            t2_2.i(iterable, "<this>");
+            Intrinsics.checkNotNullParameter(iterable, "<this>");
             double d = 0.0d;
             int i5 = 0;
             for (Number number : (Iterable<Number>) iterable) {
@@ -383,7 +384,7 @@ public class ForecastViewBuilder {
                 i6 = 0;
             }
             int i7 = i + 6;
-            int wW2 = t2_2.w(list);
+            int wW2 = CollectionsKt.getLastIndex(list);
             if (i7 > wW2) {
                 i7 = wW2;
             }
@@ -488,7 +489,7 @@ public class ForecastViewBuilder {
             previousEnd = position5.endIndex;
         }
         int min6;
-        for (int w = t2_2.w(list) - previousEnd; w > 0; w -= min6) {
+        for (int w = CollectionsKt.getLastIndex(list) - previousEnd; w > 0; w -= min6) {
             if (w > 5) {
                 min6 = 5;
             } else {

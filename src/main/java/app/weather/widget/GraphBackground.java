@@ -1,6 +1,6 @@
 package app.weather.widget;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +26,11 @@ public final class GraphBackground
             return false;
         }
         GraphBackground graphBackground = (GraphBackground) obj;
-        if(      !t2_2.b(                     this.dimensions,
+        if(      !Intrinsics.areEqual(                     this.dimensions,
                                       graphBackground.dimensions)) {
             return false;
         }
-        if (!t2_2.b(this.colors, graphBackground.colors)) {
+        if (!Intrinsics.areEqual(this.colors, graphBackground.colors)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.weather.widget;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 
 public final class LocationPlaceholder
@@ -13,10 +13,10 @@ public final class LocationPlaceholder
 
     public LocationPlaceholder(Context context)
     {
-        t2_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         String string = context.getString(R.string.question_mark);
-        t2_2.h(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.questionMarkText = string;
     }
 }

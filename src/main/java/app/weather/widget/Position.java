@@ -1,6 +1,6 @@
 package app.weather.widget;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Position {
     public final Alignment alignment;
@@ -29,7 +29,7 @@ public final class Position {
 
     // True when the start or the end of the other position lies within this position's range.
     public final boolean overlaps(Position position) {
-        t2_2.i(position, "other");
+        Intrinsics.checkNotNullParameter(position, "other");
         int start = this.startIndex;
         int end = this.endIndex;
         boolean startInside = false;

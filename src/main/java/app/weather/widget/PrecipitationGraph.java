@@ -1,6 +1,6 @@
 package app.weather.widget;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +26,12 @@ public final class PrecipitationGraph
             return false;
         }
         PrecipitationGraph precipitationGraph = (PrecipitationGraph) obj;
-        if(                   !t2_2.b(
+        if(                   !Intrinsics.areEqual(
                                                     this.relativeValues,
                  precipitationGraph.relativeValues)) {
             return false;
         }
-        if(!t2_2.b(
+        if(!Intrinsics.areEqual(
                    this.colors, precipitationGraph.colors)) {
             return false;
         }

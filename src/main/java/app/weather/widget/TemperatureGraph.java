@@ -1,6 +1,6 @@
 package app.weather.widget;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +26,11 @@ public final class TemperatureGraph
             return false;
         }
         TemperatureGraph temperatureGraph = (TemperatureGraph) obj;
-        if(!t2_2.b(               this.dimensions,
+        if(!Intrinsics.areEqual(               this.dimensions,
                                 temperatureGraph.dimensions)) {
             return false;
         }
-        if(!t2_2.b(this.points, temperatureGraph.points)) {
+        if(!Intrinsics.areEqual(this.points, temperatureGraph.points)) {
             return false;
         }
         return true;

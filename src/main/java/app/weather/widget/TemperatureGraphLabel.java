@@ -1,6 +1,6 @@
 package app.weather.widget;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemperatureGraphLabel
 {
@@ -11,7 +11,7 @@ public final class TemperatureGraphLabel
 
     public TemperatureGraphLabel(LabelLevel type, Alignment aligment, int weight, TemperatureLabel temperatureLabel)
     {
-        t2_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.alignment = aligment;
         this.weight =             weight;
@@ -44,7 +44,7 @@ public final class TemperatureGraphLabel
         if(         this.weight != temperatureGraphLabel.weight) {
             return false;
         }
-        if(!t2_2.b(      this.digits,
+        if(!Intrinsics.areEqual(      this.digits,
                                temperatureGraphLabel.digits)) {
             return false;
         }

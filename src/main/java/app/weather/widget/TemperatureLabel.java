@@ -1,6 +1,6 @@
 package app.weather.widget;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class TemperatureLabel
             return false;
         }
         TemperatureLabel temperatureLabel = (TemperatureLabel) obj;
-        if(!t2_2.b(                        this.digits,
+        if(!Intrinsics.areEqual(                        this.digits,
                         temperatureLabel.digits)) {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.weather.widget;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import sorting.Ordering;
 
@@ -21,11 +21,11 @@ public final class TieBreakComparator implements Comparator {
         switch (this.mode) {
             case 0: {
                 int compare = this.delegate.compare(obj, obj2);
-                return compare == 0 ? t2_2.o(Double.valueOf(((Position) obj).localAverage), Double.valueOf(((Position) obj2).localAverage)) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(Double.valueOf(((Position) obj).localAverage), Double.valueOf(((Position) obj2).localAverage)) : compare;
             }
             default: {
                 int compare2 = this.delegate.compare(obj, obj2);
-                return compare2 == 0 ? t2_2.o(Double.valueOf(((Position) obj2).localAverage), Double.valueOf(((Position) obj).localAverage)) : compare2;
+                return compare2 == 0 ? ComparisonsKt.compareValues(Double.valueOf(((Position) obj2).localAverage), Double.valueOf(((Position) obj).localAverage)) : compare2;
             }
         }
     }

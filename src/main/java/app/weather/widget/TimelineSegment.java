@@ -1,6 +1,6 @@
 package app.weather.widget;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineSegment
 {
@@ -28,7 +28,7 @@ public final class TimelineSegment
         if(this.width != timelineSegment.width) {
             return false;
         }
-        if(!t2_2.b(this.label, timelineSegment.label)) {
+        if(!Intrinsics.areEqual(this.label, timelineSegment.label)) {
             return false;
         }
         if(          this.dateDivider != timelineSegment.dateDivider) {

@@ -1,6 +1,6 @@
 package app.weather.widget;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopGraph
 {
@@ -26,13 +26,13 @@ public final class TopGraph
             return false;
         }
         TopGraph topGraph =                                       (TopGraph) obj;
-        if(!t2_2.b(this.dimensions,                               topGraph.dimensions)) {
+        if(!Intrinsics.areEqual(this.dimensions,                               topGraph.dimensions)) {
             return false;
         }
-        if(!t2_2.b(this.windGraph, topGraph.windGraph)) {
+        if(!Intrinsics.areEqual(this.windGraph, topGraph.windGraph)) {
             return false;
         }
-        if(!t2_2.b(this.precipitationGraph,                       topGraph.precipitationGraph)) {
+        if(!Intrinsics.areEqual(this.precipitationGraph,                       topGraph.precipitationGraph)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.weather.widget;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ public final class WidgetModel
 
     public WidgetModel(int widgetId, String locationLabel, TemperatureLabel currentTemperature, int currentPrecipitationIcon, List timeline, TemperatureGraph portraitTemperatureGraph, TemperatureGraph landscapeTemperatureGraph, TopGraph topGraph, GraphBackground graphBackground, ArrayList temperatureGraphLabels, AuthorizationStatus authorizationStatus)
     {
-        t2_2.i(locationLabel, "locationLabel");
-        t2_2.i(authorizationStatus, "authorizationStatus");
+        Intrinsics.checkNotNullParameter(locationLabel, "locationLabel");
+        Intrinsics.checkNotNullParameter(authorizationStatus, "authorizationStatus");
         this.widgetId = widgetId;
         this.locationLabel =                                    locationLabel;
         this.currentTemperature = currentTemperature;
@@ -52,31 +52,31 @@ public final class WidgetModel
         if(this.widgetId != widgetModel.widgetId) {
             return false;
         }
-        if(!t2_2.b(        this.locationLabel, widgetModel.locationLabel)) {
+        if(!Intrinsics.areEqual(        this.locationLabel, widgetModel.locationLabel)) {
             return false;
         }
-        if(!t2_2.b(this.currentTemperature, widgetModel.currentTemperature)) {
+        if(!Intrinsics.areEqual(this.currentTemperature, widgetModel.currentTemperature)) {
             return false;
         }
         if(this.currentPrecipitationIcon != widgetModel.currentPrecipitationIcon) {
             return false;
         }
-        if(!t2_2.b(this.timeline, widgetModel.timeline)) {
+        if(!Intrinsics.areEqual(this.timeline, widgetModel.timeline)) {
             return false;
         }
-        if(        !t2_2.b(this.portraitTemperatureGraph, widgetModel.portraitTemperatureGraph)) {
+        if(        !Intrinsics.areEqual(this.portraitTemperatureGraph, widgetModel.portraitTemperatureGraph)) {
             return false;
         }
-        if(!t2_2.b(this.landscapeTemperatureGraph, widgetModel.landscapeTemperatureGraph)) {
+        if(!Intrinsics.areEqual(this.landscapeTemperatureGraph, widgetModel.landscapeTemperatureGraph)) {
             return false;
         }
-        if(!t2_2.b(this.topGraph,       widgetModel.topGraph)) {
+        if(!Intrinsics.areEqual(this.topGraph,       widgetModel.topGraph)) {
             return false;
         }
-        if(!t2_2.b(this.graphBackground, widgetModel.graphBackground)) {
+        if(!Intrinsics.areEqual(this.graphBackground, widgetModel.graphBackground)) {
             return false;
         }
-        if(!t2_2.b(                   this.temperatureGraphLabels, widgetModel.temperatureGraphLabels)) {
+        if(!Intrinsics.areEqual(                   this.temperatureGraphLabels, widgetModel.temperatureGraphLabels)) {
             return false;
         }
         if(             this.authorizationStatus != widgetModel.authorizationStatus) {

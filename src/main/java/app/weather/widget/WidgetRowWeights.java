@@ -3,7 +3,7 @@ package app.weather.widget;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 
 import views.ViewSnapshot;
@@ -37,7 +37,7 @@ public final class       WidgetRowWeights
 
     public WidgetRowWeights(Context context)
     {
-        t2_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.precipitationRowWeight = context.getResources().getInteger(R.integer.precipitationRowWeight);
         this.windRowWeight = context.getResources().getInteger(R.integer.windRowWeight);
         this.temperatureRowWeight = context.getResources().getInteger(R.integer.temperatureRowWeight);

@@ -14,7 +14,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.google.android.gms.internal.play_billing.t2_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 import com.bravetor.glanceweather.authorization.PurchaseSubscriptionActivity;
 import com.bravetor.glanceweather.settings.SettingsIntentActivity;
@@ -33,10 +34,10 @@ public final class WidgetUpdater {
     public final BitmapRenderer bitmapRenderer;
 
     public WidgetUpdater(BitmapRenderer bitmapRenderer, String packageName, AppWidgetManager appWidgetManager, Context context) {
-        t2_2.i(bitmapRenderer, "bitmapRenderer");
-        t2_2.i(packageName, "packageName");
-        t2_2.i(appWidgetManager, "appWidgetManager");
-        t2_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(bitmapRenderer, "bitmapRenderer");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.bitmapRenderer = bitmapRenderer;
         this.packageName = packageName;
         this.appWidgetManager = appWidgetManager;
@@ -56,15 +57,15 @@ public final class WidgetUpdater {
     }
     
     public final void updateWidget(WidgetProperties widgetProperties, WidgetModel widgetModel) {
-        t2_2.i(widgetProperties, "widgetProperties");
-        t2_2.i(widgetModel, "widgetModel");
+        Intrinsics.checkNotNullParameter(widgetProperties, "widgetProperties");
+        Intrinsics.checkNotNullParameter(widgetModel, "widgetModel");
         
         RemoteViews rootViews = new RemoteViews(packageName, R.layout.widget_root);
 
         {
             // Horizontal gradient through the background colours, each colour centred in its own slot
             GraphBackground backgroundModel = widgetModel.graphBackground;
-            t2_2.i(backgroundModel, "model");
+            Intrinsics.checkNotNullParameter(backgroundModel, "model");
             Dimensions backgroundSize = backgroundModel.dimensions;
             int backgroundWidth = backgroundSize.widthPx;
             BitmapCanvas backgroundCanvas = new BitmapCanvas(backgroundWidth, backgroundSize.heightPx);
@@ -105,7 +106,7 @@ public final class WidgetUpdater {
 
         {
             TopGraph topGraphModel = widgetModel.topGraph;
-            t2_2.i(topGraphModel, "model");
+            Intrinsics.checkNotNullParameter(topGraphModel, "model");
             Dimensions topGraphSize = topGraphModel.dimensions;
             BitmapCanvas topGraphCanvas = new BitmapCanvas(topGraphSize.widthPx, topGraphSize.heightPx);
             BitmapRenderer.drawOverlay(topGraphCanvas, topGraphModel.windGraph, 0.4);
@@ -113,7 +114,7 @@ public final class WidgetUpdater {
             PrecipitationGraph curve = topGraphModel.precipitationGraph;
             List<Double> values = curve.relativeValues;
             float startY = (float) ((Number) l_2.n0(values)).doubleValue() * topGraphCanvas.getHeight();
-            List startPoint = t2_2.B(new PointF(0.0F, startY));
+            List startPoint = CollectionsKt.listOf(new PointF(0.0F, startY));
             List<PointF> curvePoints = new ArrayList<>(values.size());
             int pointIndex = 0;
             for (Number value : values) {

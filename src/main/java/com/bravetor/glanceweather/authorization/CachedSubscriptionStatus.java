@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.authorization;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.c_2;
 
@@ -58,7 +58,7 @@ public final class CachedSubscriptionStatus {
         public Object deserialize(Decoder decoder) {
             long timestamp;
             Object status;
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // One bit per field that was read
@@ -102,8 +102,8 @@ public final class CachedSubscriptionStatus {
         @Override
         public void serialize(Encoder encoder, Object object) {
             CachedSubscriptionStatus value = (CachedSubscriptionStatus) object;
-            f_2.i(encoder, "encoder");
-            f_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeSerializableElement(serialDescriptor, 0, EnumsKt.createSimpleEnumSerializer("com.bravetor.glanceweather.authorization.SubscriptionManager.SubscriptionStatus", SubscriptionManager.SubscriptionStatus.values()), value.status);
@@ -134,7 +134,7 @@ public final class CachedSubscriptionStatus {
     }
 
     public CachedSubscriptionStatus(SubscriptionManager.SubscriptionStatus status, long timestamp) {
-        f_2.i(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.timestamp = timestamp;
     }

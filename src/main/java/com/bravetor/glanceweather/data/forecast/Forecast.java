@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.forecast;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -49,7 +49,7 @@ public final class Forecast {
         Forecast otherForecast = (Forecast) other;
 
         if (updateTimestamp != otherForecast.updateTimestamp) return false;
-        if (!f_2.c(hourlyForecasts, otherForecast.hourlyForecasts)) return false;
+        if (!Intrinsics.areEqual(hourlyForecasts, otherForecast.hourlyForecasts)) return false;
 
         return true;
     }
@@ -69,7 +69,7 @@ public final class Forecast {
 
         @Override
         public Object c(d_2 decoder) {
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             e_2 descriptor = ForecastSerializer.descriptor;
             long timestamp = 0L;
             Object forecasts = null;
@@ -114,8 +114,8 @@ public final class Forecast {
         @Override
         public void d(e5.e_2 encoder, Object value) {
             Forecast forecast = (Forecast) value;
-            f_2.i(encoder, "encoder");
-            f_2.i(forecast, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(forecast, "value");
             e_2 descriptor = ForecastSerializer.descriptor;
 
             e5.c_2 encoder1 = encoder.c(descriptor);

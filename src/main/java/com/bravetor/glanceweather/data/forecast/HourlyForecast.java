@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.forecast;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -102,8 +102,8 @@ public final class HourlyForecast {
 
     public final double getTemperature(TemperatureType temperatureType,
             TemperatureUnit temperatureUnit) {
-        f_2.i(temperatureType, "temperatureType");
-        f_2.i(temperatureUnit, "temperatureUnit");
+        Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
+        Intrinsics.checkNotNullParameter(temperatureUnit, "temperatureUnit");
 
         double temperatureCelsius = getTemperatureCelsius(temperatureType);
         switch (temperatureUnit.ordinal()) {
@@ -119,7 +119,7 @@ public final class HourlyForecast {
     }
 
     public final double getTemperatureCelsius(TemperatureType temperatureType) {
-        f_2.i(temperatureType, "temperatureType");
+        Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
 
         switch (temperatureType.ordinal()) {
             case 0:
@@ -137,15 +137,15 @@ public final class HourlyForecast {
         if (!(other instanceof HourlyForecast)) return false;
 
         HourlyForecast otherHourlyForecast = (HourlyForecast) other;
-        if (!f_2.c(hour, otherHourlyForecast.hour)) return false;
-        if (!f_2.c(sunLevel, otherHourlyForecast.sunLevel)) return false;
-        if (!f_2.c(actualTemperatureCelsius, otherHourlyForecast.actualTemperatureCelsius))
+        if (!Intrinsics.areEqual(hour, otherHourlyForecast.hour)) return false;
+        if (!Intrinsics.areEqual(sunLevel, otherHourlyForecast.sunLevel)) return false;
+        if (!Intrinsics.areEqual(actualTemperatureCelsius, otherHourlyForecast.actualTemperatureCelsius))
             return false;
-        if (!f_2.c(apparentTemperatureCelsius, otherHourlyForecast.apparentTemperatureCelsius))
+        if (!Intrinsics.areEqual(apparentTemperatureCelsius, otherHourlyForecast.apparentTemperatureCelsius))
             return false;
-        if (!f_2.c(cloudiness, otherHourlyForecast.cloudiness)) return false;
+        if (!Intrinsics.areEqual(cloudiness, otherHourlyForecast.cloudiness)) return false;
         if (beaufort != otherHourlyForecast.beaufort) return false;
-        if (!f_2.c(precipitationIntensity, otherHourlyForecast.precipitationIntensity))
+        if (!Intrinsics.areEqual(precipitationIntensity, otherHourlyForecast.precipitationIntensity))
             return false;
         if (precipitationType != otherHourlyForecast.precipitationType) return false;
 
@@ -205,7 +205,7 @@ public final class HourlyForecast {
 
         @Override
         public Object c(d_2 decoder) {
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             e_2 descriptor = HourlyForecastSerializer.descriptor;
 
             Object hourValue = null;
@@ -300,8 +300,8 @@ public final class HourlyForecast {
         @Override
         public void d(e5.e_2 encoder, Object value) {
             HourlyForecast hourlyForecast = (HourlyForecast) value;
-            f_2.i(encoder, "encoder");
-            f_2.i(hourlyForecast, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(hourlyForecast, "value");
             e_2 descriptor = HourlyForecastSerializer.descriptor;
 
             e5.c_2 encoder1 = encoder.c(descriptor);

@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.api.elvilin;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -50,7 +50,7 @@ public final class DataInstant {
         public Object c(d_2 decoder) {
             Object details;
             int presentFields;
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             e_2 serialDescriptor = descriptor;
             e5.b_2 input = decoder.c(serialDescriptor);
             if (input.x()) {
@@ -86,8 +86,8 @@ public final class DataInstant {
         @Override
         public void d(e5.e_2 encoder, Object object) {
             DataInstant value = (DataInstant) object;
-            f_2.i(encoder, "encoder");
-            f_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             e_2 serialDescriptor = descriptor;
             e5.c_2 output = encoder.c(serialDescriptor);
             output.e(serialDescriptor, 0, ForecastTimeInstant.Serializer.INSTANCE, value.details);
@@ -120,7 +120,7 @@ public final class DataInstant {
         if (!(obj instanceof DataInstant)) {
             return false;
         }
-        return f_2.c(this.details, ((DataInstant) obj).details);
+        return Intrinsics.areEqual(this.details, ((DataInstant) obj).details);
     }
 
     @Override

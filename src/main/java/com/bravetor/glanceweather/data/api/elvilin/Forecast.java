@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.api.elvilin;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -52,7 +52,7 @@ public final class Forecast {
         public Object c(d_2 decoder) {
             Object timeseries;
             int presentFields;
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             e_2 serialDescriptor = descriptor;
             e5.b_2 input = decoder.c(serialDescriptor);
             if (input.x()) {
@@ -88,8 +88,8 @@ public final class Forecast {
         @Override
         public void d(e5.e_2 encoder, Object object) {
             Forecast value = (Forecast) object;
-            f_2.i(encoder, "encoder");
-            f_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             e_2 serialDescriptor = descriptor;
             e5.c_2 output = encoder.c(serialDescriptor);
             output.e(serialDescriptor, 0, new f5.e_2(ForecastTimeStep.Serializer.INSTANCE, 0), value.timeseries);
@@ -122,7 +122,7 @@ public final class Forecast {
         if (!(obj instanceof Forecast)) {
             return false;
         }
-        return f_2.c(this.timeseries, ((Forecast) obj).timeseries);
+        return Intrinsics.areEqual(this.timeseries, ((Forecast) obj).timeseries);
     }
 
     @Override

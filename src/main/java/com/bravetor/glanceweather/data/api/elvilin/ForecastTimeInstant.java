@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.api.elvilin;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -61,7 +61,7 @@ public final class ForecastTimeInstant {
             Object windSpeed;
             Object cloudAreaFraction;
             int presentFields;
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             e_2 serialDescriptor = descriptor;
             e5.b_2 input = decoder.c(serialDescriptor);
             if (input.x()) {
@@ -116,8 +116,8 @@ public final class ForecastTimeInstant {
         @Override
         public void d(e5.e_2 encoder, Object object) {
             ForecastTimeInstant value = (ForecastTimeInstant) object;
-            f_2.i(encoder, "encoder");
-            f_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             e_2 serialDescriptor = descriptor;
             e5.c_2 output = encoder.c(serialDescriptor);
             if (output.z(serialDescriptor, 0) || value.airTemperature != null) {
@@ -179,7 +179,7 @@ public final class ForecastTimeInstant {
             return false;
         }
         ForecastTimeInstant forecastTimeInstant = (ForecastTimeInstant) obj;
-        return f_2.c(this.airTemperature, forecastTimeInstant.airTemperature) && f_2.c(this.windSpeed, forecastTimeInstant.windSpeed) && f_2.c(this.cloudAreaFraction, forecastTimeInstant.cloudAreaFraction) && f_2.c(this.relativeHumidity, forecastTimeInstant.relativeHumidity);
+        return Intrinsics.areEqual(this.airTemperature, forecastTimeInstant.airTemperature) && Intrinsics.areEqual(this.windSpeed, forecastTimeInstant.windSpeed) && Intrinsics.areEqual(this.cloudAreaFraction, forecastTimeInstant.cloudAreaFraction) && Intrinsics.areEqual(this.relativeHumidity, forecastTimeInstant.relativeHumidity);
     }
 
     @Override

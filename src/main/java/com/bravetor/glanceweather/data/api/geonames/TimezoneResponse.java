@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.api.geonames;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -51,7 +51,7 @@ public final class TimezoneResponse {
         public Object c(d_2 decoder) {
             Object timezoneId;
             int presentFields;
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             e_2 serialDescriptor = descriptor;
             e5.b_2 input = decoder.c(serialDescriptor);
             if (input.x()) {
@@ -87,8 +87,8 @@ public final class TimezoneResponse {
         @Override
         public void d(e5.e_2 encoder, Object object) {
             TimezoneResponse value = (TimezoneResponse) object;
-            f_2.i(encoder, "encoder");
-            f_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             e_2 serialDescriptor = descriptor;
             e5.c_2 output = encoder.c(serialDescriptor);
             output.i(serialDescriptor, 0, value.timezoneId);
@@ -121,7 +121,7 @@ public final class TimezoneResponse {
         if (!(obj instanceof TimezoneResponse)) {
             return false;
         }
-        return f_2.c(this.timezoneId, ((TimezoneResponse) obj).timezoneId);
+        return Intrinsics.areEqual(this.timezoneId, ((TimezoneResponse) obj).timezoneId);
     }
 
     @Override

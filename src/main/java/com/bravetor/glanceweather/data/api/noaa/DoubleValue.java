@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.api.noaa;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -43,7 +43,7 @@ public final class DoubleValue implements TimedValue<Double> {
             return false;
         }
         DoubleValue doubleValue = (DoubleValue) obj;
-        return f_2.c(getValue(), doubleValue.getValue()) && f_2.c(this.validTime, doubleValue.validTime);
+        return Intrinsics.areEqual(getValue(), doubleValue.getValue()) && Intrinsics.areEqual(this.validTime, doubleValue.validTime);
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class DoubleValue implements TimedValue<Double> {
         @Override
         public void d(e5.e_2 encoder, Object obj) {
             DoubleValue doubleValue = (DoubleValue) obj;
-            f_2.i(encoder, "encoder");
-            f_2.i(doubleValue, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(doubleValue, "value");
             d5.e_2 desc = descriptor;
             e5.c_2 composite = encoder.c(desc);
             composite.h(desc, 0, doubleValue.getValue());
@@ -130,7 +130,7 @@ public final class DoubleValue implements TimedValue<Double> {
             int seen;
             double value;
             Object validTime;
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             d5.e_2 desc = descriptor;
             e5.b_2 composite = decoder.c(desc);
             if (composite.x()) {

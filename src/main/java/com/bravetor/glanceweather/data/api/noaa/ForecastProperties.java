@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.api.noaa;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -65,7 +65,7 @@ public final class ForecastProperties {
             return false;
         }
         ForecastProperties forecastProperties = (ForecastProperties) obj;
-        return f_2.c(this.temperature, forecastProperties.temperature) && f_2.c(this.apparentTemperature, forecastProperties.apparentTemperature) && f_2.c(this.relativeHumidity, forecastProperties.relativeHumidity) && f_2.c(this.skyCover, forecastProperties.skyCover) && f_2.c(this.quantitativePrecipitation, forecastProperties.quantitativePrecipitation) && f_2.c(this.windSpeed, forecastProperties.windSpeed) && f_2.c(this.snowfallAmount, forecastProperties.snowfallAmount);
+        return Intrinsics.areEqual(this.temperature, forecastProperties.temperature) && Intrinsics.areEqual(this.apparentTemperature, forecastProperties.apparentTemperature) && Intrinsics.areEqual(this.relativeHumidity, forecastProperties.relativeHumidity) && Intrinsics.areEqual(this.skyCover, forecastProperties.skyCover) && Intrinsics.areEqual(this.quantitativePrecipitation, forecastProperties.quantitativePrecipitation) && Intrinsics.areEqual(this.windSpeed, forecastProperties.windSpeed) && Intrinsics.areEqual(this.snowfallAmount, forecastProperties.snowfallAmount);
     }
 
     @Override
@@ -139,8 +139,8 @@ public final class ForecastProperties {
         @Override
         public void d(e5.e_2 encoder, Object obj) {
             ForecastProperties value = (ForecastProperties) obj;
-            f_2.i(encoder, "encoder");
-            f_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             d5.e_2 desc = descriptor;
             e5.c_2 composite = encoder.c(desc);
             composite.e(desc, 0, Temperatures.Serializer.INSTANCE, value.temperature);
@@ -163,7 +163,7 @@ public final class ForecastProperties {
             Object precipitation;
             Object windSpeed;
             Object snowfallAmount;
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             d5.e_2 desc = descriptor;
             e5.b_2 composite = decoder.c(desc);
             if (composite.x()) {

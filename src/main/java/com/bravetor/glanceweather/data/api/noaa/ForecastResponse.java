@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.api.noaa;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -34,7 +34,7 @@ public final class ForecastResponse {
         if (!(obj instanceof ForecastResponse)) {
             return false;
         }
-        return f_2.c(this.properties, ((ForecastResponse) obj).properties);
+        return Intrinsics.areEqual(this.properties, ((ForecastResponse) obj).properties);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class ForecastResponse {
         public Object c(d_2 decoder) {
             Object properties;
             int seen;
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             d5.e_2 desc = descriptor;
             e5.b_2 composite = decoder.c(desc);
             int reading = 1;
@@ -121,8 +121,8 @@ public final class ForecastResponse {
         @Override
         public void d(e5.e_2 encoder, Object obj) {
             ForecastResponse value = (ForecastResponse) obj;
-            f_2.i(encoder, "encoder");
-            f_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             d5.e_2 desc = descriptor;
             e5.c_2 composite = encoder.c(desc);
             composite.e(desc, 0, ForecastProperties.ForecastPropertiesSerializer.INSTANCE, value.properties);

@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.api.noaa;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -51,7 +51,7 @@ public final class GridPointProperties {
             return false;
         }
         GridPointProperties gridPointProperties = (GridPointProperties) obj;
-        return this.gridX == gridPointProperties.gridX && this.gridY == gridPointProperties.gridY && f_2.c(this.cwa, gridPointProperties.cwa);
+        return this.gridX == gridPointProperties.gridX && this.gridY == gridPointProperties.gridY && Intrinsics.areEqual(this.cwa, gridPointProperties.cwa);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class GridPointProperties {
             int gridY;
             int seen;
             String cwa;
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             d5.e_2 desc = descriptor;
             e5.b_2 composite = decoder.c(desc);
             if (composite.x()) {
@@ -158,8 +158,8 @@ public final class GridPointProperties {
         @Override
         public void d(e5.e_2 encoder, Object obj) {
             GridPointProperties value = (GridPointProperties) obj;
-            f_2.i(encoder, "encoder");
-            f_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             d5.e_2 desc = descriptor;
             e5.c_2 composite = encoder.c(desc);
             composite.B(desc, 0, value.gridX);

@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.api.noaa;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -38,7 +38,7 @@ public final class GridPointResponse {
         if (!(obj instanceof GridPointResponse)) {
             return false;
         }
-        return f_2.c(this.properties, ((GridPointResponse) obj).properties);
+        return Intrinsics.areEqual(this.properties, ((GridPointResponse) obj).properties);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class GridPointResponse {
 
         @Override
         public Object c(d_2 decoder) {
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             d5.e_2 desc = descriptor;
             e5.b_2 composite = decoder.c(desc);
             Object properties = null;
@@ -123,8 +123,8 @@ public final class GridPointResponse {
         @Override
         public void d(e5.e_2 encoder, Object obj) {
             GridPointResponse gridPointResponse = (GridPointResponse) obj;
-            f_2.i(encoder, "encoder");
-            f_2.i(gridPointResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(gridPointResponse, "value");
             d5.e_2 desc = descriptor;
             e5.c_2 composite = encoder.c(desc);
             composite.e(desc, 0, GridPointProperties.GridPointPropertiesSerializer.INSTANCE, gridPointResponse.properties);

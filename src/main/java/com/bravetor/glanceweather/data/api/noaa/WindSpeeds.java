@@ -1,6 +1,6 @@
 package com.bravetor.glanceweather.data.api.noaa;
 
-import b2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c5.b_2;
 import c5.c_2;
@@ -53,8 +53,8 @@ public final class WindSpeeds {
 
         WindSpeeds otherWindSpeeds = (WindSpeeds)other;
 
-        if (!f_2.c(unit, otherWindSpeeds.unit)) return false;
-        if (!f_2.c(values, otherWindSpeeds.values)) return false;
+        if (!Intrinsics.areEqual(unit, otherWindSpeeds.unit)) return false;
+        if (!Intrinsics.areEqual(values, otherWindSpeeds.values)) return false;
 
         return true;
     }
@@ -78,7 +78,7 @@ public final class WindSpeeds {
 
         @Override
         public Object c(d_2 decoder) {
-            f_2.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             e_2 descriptor = WindSpeedsSerializer.descriptor;
             int mask = 0;
 
@@ -134,8 +134,8 @@ public final class WindSpeeds {
         @Override
         public void d(e5.e_2 encoder, Object value) {
             WindSpeeds windSpeeds = (WindSpeeds) value;
-            f_2.i(encoder, "encoder");
-            f_2.i(windSpeeds, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(windSpeeds, "value");
             e_2 descriptor = WindSpeedsSerializer.descriptor;
 
             e5.c_2 encoder1 = encoder.c(descriptor);
@@ -143,7 +143,7 @@ public final class WindSpeeds {
             encoder1.e(descriptor, 1, new f5.e_2<>(
                     DoubleValue.DoubleValueSerializer.INSTANCE, 0), windSpeeds.values);
             // expectedUnit is skipped while it holds the default, unless the encoder wants defaults
-            boolean endCond = encoder1.z(descriptor, 2) || !f_2.c(windSpeeds.expectedUnit,
+            boolean endCond = encoder1.z(descriptor, 2) || !Intrinsics.areEqual(windSpeeds.expectedUnit,
                     "wmoUnit:km_h-1");
             if (endCond) {
                 encoder1.i(descriptor, 2, windSpeeds.expectedUnit);
