@@ -31,7 +31,7 @@ public final class UserAgentInterceptor implements Interceptor {
                     Intrinsics.checkNotNullParameter(appVersionName, "$appVersionName");
                     request.getClass();
                     Request.Builder builder = request.newBuilder();
-                    String userAgent = androidx.activity.g_2.g("glanceweather/", appVersionName, " contact@weather.example");
+                    String userAgent = "glanceweather/" + appVersionName + " contact@weather.example";
                     builder.header("User-Agent", userAgent);
                     return chain.proceed(builder.build());
                 }
@@ -40,7 +40,7 @@ public final class UserAgentInterceptor implements Interceptor {
                     Intrinsics.checkNotNullParameter(appVersionName, "$appVersionName");
                     request.getClass();
                     Request.Builder builder = request.newBuilder();
-                    String userAgent = androidx.activity.g_2.g("glanceweather/", appVersionName, " contact@weather.example");
+                    String userAgent = "glanceweather/" + appVersionName + " contact@weather.example";
                     builder.header("User-Agent", userAgent);
                     return chain.proceed(builder.build());
                 }

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Locale;
 
 import units.WindScale;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class WeatherTimeSeries implements ForecastSourceData {
     public final METJSONForecast weatherData;
@@ -40,11 +42,11 @@ public final class WeatherTimeSeries implements ForecastSourceData {
     @Override
     public final Instant getStartTime() {
         Iterable timeseries = weatherData.properties.timeseries;
-        ArrayList<OffsetDateTime> list = new ArrayList<>(b5.i_2.k0(timeseries, 10));
+        ArrayList<OffsetDateTime> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeseries, 10));
         for (ForecastTimeStep step : (Iterable<ForecastTimeStep>) timeseries) {
             list.add(step.time);
         }
-        OffsetDateTime first = (OffsetDateTime) b5.l_2.t0(list);
+        OffsetDateTime first = CollectionsKt.minOrNull(list);
         return first != null ? first.toInstant() : null;
     }
 
@@ -96,8 +98,8 @@ public final class WeatherTimeSeries implements ForecastSourceData {
                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                         String symbol = symbolCode.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(symbol, "this as java.lang.String).toLowerCase(locale)");
-                        return !q5.k_2.b1(symbol, "rain") && !q5.k_2.b1(symbol, "drizzle")
-                                ? !q5.k_2.b1(symbol, "snow") && !q5.k_2.b1(symbol, "sleet") ? PrecipitationType.NONE : PrecipitationType.SNOW
+                        return !StringsKt.contains(symbol, "rain", false) && !StringsKt.contains(symbol, "drizzle", false)
+                                ? !StringsKt.contains(symbol, "snow", false) && !StringsKt.contains(symbol, "sleet", false) ? PrecipitationType.NONE : PrecipitationType.SNOW
                                 : PrecipitationType.RAIN;
                     }
                 }
@@ -130,11 +132,11 @@ public final class WeatherTimeSeries implements ForecastSourceData {
     @Override
     public final Instant getEndTime() {
         Iterable timeseries = weatherData.properties.timeseries;
-        ArrayList<OffsetDateTime> list = new ArrayList<>(b5.i_2.k0(timeseries, 10));
+        ArrayList<OffsetDateTime> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeseries, 10));
         for (ForecastTimeStep step : (Iterable<ForecastTimeStep>) timeseries) {
             list.add(step.time);
         }
-        OffsetDateTime last = (OffsetDateTime) b5.l_2.u0(list);
+        OffsetDateTime last = CollectionsKt.maxOrNull(list);
         return last != null ? last.toInstant() : null;
     }
 

@@ -116,7 +116,7 @@ public final class Location implements Parcelable {
         builder.append(", coordinates=");
         builder.append(this.coordinates);
         builder.append(", timezoneId=");
-        return androidx.activity.g_2.h(builder, this.timezoneId, ")");
+        return builder.append(this.timezoneId).append(")").toString();
     }
 
     @Override  // android.os.Parcelable

@@ -3,7 +3,7 @@ package app.forecast;
 import app.weather.widget.ForecastViewBuilder;
 import app.weather.widget.WidgetModel;
 import app.widget.WidgetUpdater;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import criteria.RootTolerance;
 import functions.Transform;
@@ -261,7 +261,7 @@ public final /* synthetic */ class ForecastTask implements Transform {
                 Forecast cachedForecast = (Forecast) forecastCache.store.load(cacheKey, w5SnapshotImpl);
                 Iterable iterable = cachedForecast != null ? cachedForecast.hours : null;
                 if (iterable == null) {
-                    iterable = EmptyLists.EMPTY;
+                    iterable = CollectionsKt.emptyList();
                 }
                 ArrayList arrayList2 = new ArrayList();
                 OffsetDateTime currentHour = offsetDateTime3.withMinute(0).withSecond(0).withNano(0);

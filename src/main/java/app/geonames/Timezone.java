@@ -1,6 +1,5 @@
 package app.geonames;
 
-import androidx.activity.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.geonames.Timezone$Companion;
@@ -39,6 +38,6 @@ public final class Timezone {
 
     @Override
     public final String toString() {
-        return g_2.h(new StringBuilder("Timezone(timeZoneId="), this.timeZoneId, ")");
+        return "Timezone(timeZoneId=" + this.timeZoneId + ")";
     }
 }

@@ -1,6 +1,5 @@
 package app.geonames;
 
-import androidx.activity.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.geonames.TimezoneResponse$Companion;
@@ -42,6 +41,6 @@ public final class TimezoneResponse {
 
     @Override
     public final String toString() {
-        return g_2.h(new StringBuilder("TimezoneResponse(timezoneId="), this.timezoneId, ")");
+        return "TimezoneResponse(timezoneId=" + this.timezoneId + ")";
     }
 }

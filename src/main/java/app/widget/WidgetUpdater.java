@@ -9,9 +9,6 @@ import android.widget.RemoteViews;
 
 import n3.AuthorizationManager;
 import authorization.AuthorizationStatus;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.ListUtils;
 import color.ColorUtils;
 import completable.ForecastEntry;
 import completable.ForecastObservable;
@@ -112,7 +109,7 @@ public final class WidgetUpdater {
     public void startUpdateTasks(Context context, List widgetIds) {
         AuthorizationStatus authorizationStatus = (AuthorizationStatus) CoroutineBuilders.runBlocking(new AuthorizationCoroutine(this, null));
         ArrayList<BackgroundUpdateTask> arrayList = new ArrayList<>();
-        Iterator it = ListUtils.toList(new LinkedHashSet(widgetIds)).iterator();
+        Iterator it = CollectionsKt.toList(new LinkedHashSet(widgetIds)).iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
             WidgetProperties findById = this.propertiesRepository.findById(intValue);
@@ -194,7 +191,7 @@ public final class WidgetUpdater {
                 arrayList.add(widgetPair);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.withCapacity(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj : arrayList) {
             BackgroundUpdateTask backgroundUpdateTask2 = (BackgroundUpdateTask) ((WidgetPair) obj).first;
             WidgetProperties widgetProperties = (WidgetProperties) ((WidgetPair) obj).second;
@@ -262,7 +259,7 @@ public final class WidgetUpdater {
                     list = CollectionsKt.listOf(widgetIds[0]);
                 }
             } else {
-                list = EmptyLists.EMPTY;
+                list = CollectionsKt.emptyList();
             }
         } else {
             list = propertiesRepository.getWidgetIds();

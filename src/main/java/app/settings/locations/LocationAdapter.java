@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import functions.Callback;
 import graphics.LoadingAnimation;
 import listeners.ItemClickListener;
@@ -28,7 +29,6 @@ import recycler.ItemAdapter;
 import recycler.ItemHolder;
 import recycler.PendingMove;
 import sorting.SortOrders;
-import text.StringChecks;
 import widgetproperties.Location;
 
 public final class LocationAdapter extends ItemAdapter {
@@ -62,17 +62,17 @@ public final class LocationAdapter extends ItemAdapter {
             settingsDialogActivity.locationFormatter.getClass();
             String[] strArr = new String[3];
             String locality = location.locality;
-            if (locality != null && (StringChecks.isBlank(locality) || Intrinsics.areEqual(locality, location.name))) {
+            if (locality != null && (StringsKt.isBlank(locality) || Intrinsics.areEqual(locality, location.name))) {
                 locality = null;
             }
             strArr[0] = locality;
             String area = location.area;
-            if (area != null && StringChecks.isBlank(area)) {
+            if (area != null && StringsKt.isBlank(area)) {
                 area = null;
             }
             strArr[1] = area;
             String countryName = location.countryName;
-            if (countryName != null && StringChecks.isBlank(countryName)) {
+            if (countryName != null && StringsKt.isBlank(countryName)) {
                 countryName = null;
             }
             strArr[2] = countryName;
@@ -112,7 +112,7 @@ public final class LocationAdapter extends ItemAdapter {
     }
 
     public final void setItems(List list) {
-        LocationDiffCallback locationDiffCallback = new LocationDiffCallback(ListUtils.toMutableList(this.items), list);
+        LocationDiffCallback locationDiffCallback = new LocationDiffCallback(CollectionsKt.toMutableList(this.items), list);
         int oldSize = locationDiffCallback.oldItems.size();
         int newSize = list.size();
         ArrayList diagonals = new ArrayList();

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.KSerializer;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 import generated.ClassDescriptor;
 
 public final class ValidTimeSerializer implements KSerializer<Object> {
@@ -32,7 +32,7 @@ public final class ValidTimeSerializer implements KSerializer<Object> {
         Iso8601Interval.Companion.getClass();
         Intrinsics.checkNotNullParameter(text, "value");
         // An interval is written as "start/end", "start/duration" or "duration/end".
-        List parts = StringSplitter.split(text, new String[]{"/"});
+        List parts = StringsKt.split(text, new String[]{"/"}, false, 0);
         if (parts.size() == 2) {
             String first = (String) parts.get(0);
             OffsetDateTime start = null;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.geonames.TimezoneResponse;
 import app.elvilin.ElvilinTransforms;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import functions.Transform;
 import geocoding.GeocodingMapper;
 import geocoding.GeocodingSource;
@@ -44,7 +44,7 @@ public final class WeatherMapper implements Transform {
                 Objects.requireNonNull(emptyList, "item is null");
                 return new singles.ConstantSingle(1, emptyList);
             } else {
-                final var addressQueries = new ArrayList(CollectionUtils.sizeOrDefault(addresses, 10));
+                final var addressQueries = new ArrayList(CollectionsKt.collectionSizeOrDefault(addresses, 10));
                 Iterator<Address> address = addresses.iterator();
 
                 while(address.hasNext()) {

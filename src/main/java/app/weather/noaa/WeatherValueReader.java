@@ -11,8 +11,7 @@ import java.util.List;
 
 import app.forecast.ForecastSourceData;
 import app.forecast.PrecipitationType;
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import units.WindScale;
 import calculations.WeatherFormulas;
 
@@ -27,7 +26,7 @@ public final class WeatherValueReader implements ForecastSourceData {
     @Override
     public Instant getEndTime() {
         final Iterable values = this.weatherData.properties.precipitation.values;
-        final ArrayList endTimes = new ArrayList(CollectionUtils.sizeOrDefault(values, 10));
+        final ArrayList endTimes = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         final Iterator iterator = values.iterator();
 
         while (iterator.hasNext()) {
@@ -35,7 +34,7 @@ public final class WeatherValueReader implements ForecastSourceData {
             endTimes.add(value.validTime.endTime);
         }
 
-        final OffsetDateTime latest = (OffsetDateTime) ListUtils.maxOrNull((List) endTimes);
+        final OffsetDateTime latest = CollectionsKt.maxOrNull((Iterable<OffsetDateTime>) endTimes);
         Object result;
         if (latest == null) {
             result = null;
@@ -119,7 +118,7 @@ public final class WeatherValueReader implements ForecastSourceData {
     @Override
     public Instant getStartTime() {
         final Iterable values = this.weatherData.properties.precipitation.values;
-        final ArrayList startTimes = new ArrayList(CollectionUtils.sizeOrDefault(values, 10));
+        final ArrayList startTimes = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         final Iterator iterator = values.iterator();
 
         while (iterator.hasNext()) {
@@ -127,7 +126,7 @@ public final class WeatherValueReader implements ForecastSourceData {
             startTimes.add(value.validTime.startTime);
         }
 
-        final OffsetDateTime earliest = (OffsetDateTime) ListUtils.minOrNull((List) startTimes);
+        final OffsetDateTime earliest = CollectionsKt.minOrNull((Iterable<OffsetDateTime>) startTimes);
         Object result;
         if (earliest == null) {
             result = null;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 
 import app.forecast.PrecipitationType;
-import graphics.ColorMixer;
+import androidx.core.graphics.ColorUtils;
 
 /** The widget's colors from the app resources: sky by sun and clouds, wind overlay, precipitation and temperature. */
 public final class ColorProvider {
@@ -39,7 +39,7 @@ public final class ColorProvider {
     /** From the cold color at -10 °C to the warm color at 30 °C. */
     public final int temperatureColor(Double celsius) {
         float ratio = (float) ((celsius + 10) / 40);
-        return ColorMixer.blend(coldColor, Math.max(0F, Math.min(1F, ratio)), warmColor);
+        return ColorUtils.blendARGB(coldColor, warmColor, Math.max(0F, Math.min(1F, ratio)));
     }
 
     public final int precipitationColor(PrecipitationType type) {

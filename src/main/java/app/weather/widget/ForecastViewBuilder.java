@@ -15,16 +15,15 @@ import widgetproperties.TemperatureType;
 import widgetproperties.TemperatureUnit;
 import widgetproperties.WidgetProperties;
 import authorization.AuthorizationStatus;
-import ranges.IntRangeIterator;
+import java.util.Collection;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 import common.Constants;
 import common.CountryEntry;
 import common.CountryList;
-import graphics.ColorMixer;
-import collections.IterableExtensions;
-import collections.ListExtensions;
-import arrays.ArrayExtensions;
-import text.StringExtensions;
-import math.MathExtensions;
+import androidx.core.graphics.ColorUtils;
 import sorting.Ordering;
 
 import java.time.LocalDate;
@@ -81,7 +80,7 @@ public class ForecastViewBuilder {
         for (char c : charArray) {
             arrayList.add(c == '0' ? Integer.valueOf(R.drawable.digit_0) : c == '1' ? Integer.valueOf(R.drawable.digit_1) : c == '2' ? Integer.valueOf(R.drawable.digit_2) : c == '3' ? Integer.valueOf(R.drawable.digit_3) : c == '4' ? Integer.valueOf(R.drawable.digit_4) : c == '5' ? Integer.valueOf(R.drawable.digit_5) : c == '6' ? Integer.valueOf(R.drawable.digit_6) : c == '7' ? Integer.valueOf(R.drawable.digit_7) : c == '8' ? Integer.valueOf(R.drawable.digit_8) : c == '9' ? Integer.valueOf(R.drawable.digit_9) : c == '-' ? Integer.valueOf(R.drawable.digit_minus) : c == 'C' ? Integer.valueOf(R.drawable.digit_celsius) : c == 'F' ? Integer.valueOf(R.drawable.digit_fahrenheit) : null);
         }
-        ArrayList arrayListMutableList = ListExtensions.toMutableList(arrayList);
+        List arrayListMutableList = CollectionsKt.toMutableList((Collection) arrayList);
         Integer numValueOf = R.drawable.digit_celsius;
         if (z) {
             int iOrdinal = temperatureUnit.ordinal();
@@ -103,7 +102,7 @@ public class ForecastViewBuilder {
 
     public final List groupHours(List list) {
         ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList(IterableExtensions.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList2.add(((HourlyForecast) it.next()).hour);
@@ -132,7 +131,7 @@ public class ForecastViewBuilder {
                 Intrinsics.checkNotNullExpressionValue(timeFormat, "this as java.lang.String).toUpperCase(locale)");
                 z = true;
             }
-            if (ArrayExtensions.asList(new Integer[]{6, 12, 18}).contains(Integer.valueOf(offsetDateTime.getHour()))) {
+            if (ArraysKt.asList(new Integer[]{6, 12, 18}).contains(Integer.valueOf(offsetDateTime.getHour()))) {
                 strings.getClass();
                 List countries = CountryList.countries;
                 Context context = strings.context;
@@ -141,8 +140,8 @@ public class ForecastViewBuilder {
                 boolean twelveHourCountry = false;
                 Iterator countryIterator = countries.iterator();
                 while (countryIterator.hasNext()) {
-                    if (StringExtensions.matchesText(((CountryEntry) countryIterator.next()).countryCode,
-                            context.getResources().getConfiguration().locale.getCountry())) {
+                    if (StringsKt.equals(((CountryEntry) countryIterator.next()).countryCode,
+                            context.getResources().getConfiguration().locale.getCountry(), true)) {
                         twelveHourCountry = true;
                         break;
                     }
@@ -151,12 +150,12 @@ public class ForecastViewBuilder {
                         ? DateTimeFormatter.ofPattern("h", Locale.US) : DateTimeFormatter.ofPattern("H")).format(offsetDateTime);
                 Intrinsics.checkNotNull(timeFormat);
             }
-            boolean zContains = ArrayExtensions.asList(new Integer[]{2, 8, 14, 20}).contains(Integer.valueOf(offsetDateTime.getHour()))
+            boolean zContains = ArraysKt.asList(new Integer[]{2, 8, 14, 20}).contains(Integer.valueOf(offsetDateTime.getHour()))
                     || i2 == 6
-                    || Intrinsics.areEqual(offsetDateTime, ((HourlyForecast) ListExtensions.last(list)).hour);
+                    || Intrinsics.areEqual(offsetDateTime, ((HourlyForecast) CollectionsKt.last(list)).hour);
             // Near the start and end of the list, segments may also close an hour earlier
             boolean z2 = (i < 2 || i > CollectionsKt.getLastIndex(list) - 3)
-                    && ArrayExtensions.asList(new Integer[]{5, 11, 17, 23}).contains(Integer.valueOf(offsetDateTime.getHour()));
+                    && ArraysKt.asList(new Integer[]{5, 11, 17, 23}).contains(Integer.valueOf(offsetDateTime.getHour()));
             if (zContains || z2) {
                 arrayList.add(new TimelineSegment(i2, i2 == 6 ? timeFormat : null, z));
                 i2 = 0;
@@ -165,7 +164,7 @@ public class ForecastViewBuilder {
             }
             i = i3;
         }
-        return ListExtensions.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     public final WidgetModel buildForecastView(WidgetProperties widgetProperties, OffsetDateTime offsetDateTime, List list, AuthorizationStatus authorizationStatus) {
@@ -201,11 +200,11 @@ public class ForecastViewBuilder {
             ArrayList graphPoints = buildGraphPoints(widgetProperties, listSubList);
             int i6 = widgetProperties.id;
             String str = widgetProperties.location.name;
-            double temperatureOf = ((HourlyForecast) ListExtensions.first(listSubList)).getTemperatureOf(widgetProperties.temperatureType);
+            double temperatureOf = ((HourlyForecast) CollectionsKt.first(listSubList)).getTemperatureOf(widgetProperties.temperatureType);
             int i7 = colorProvider.temperatureColor(temperatureOf);
             ArrayList arrayListTemperatureDigits = temperatureDigits(temperatureOf, widgetProperties.temperatureUnit, true);
             TemperatureLabel temperatureLabel = new TemperatureLabel(i7, arrayListTemperatureDigits);
-            HourlyForecast hourlyForecast = (HourlyForecast) ListExtensions.lastOrNull(listSubList);
+            HourlyForecast hourlyForecast = (HourlyForecast) CollectionsKt.lastOrNull(listSubList);
             PrecipitationType precipitationType = hourlyForecast != null ? hourlyForecast.precipitationType : null;
             int i8 = precipitationType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[precipitationType.ordinal()];
             int i9 = i8 != 1 ? i8 != 2 ? android.R.color.transparent : R.drawable.icon_snow : R.drawable.icon_rain;
@@ -215,14 +214,14 @@ public class ForecastViewBuilder {
             int minHeight = widgetProperties.minHeightPx;
             Dimensions dimensions3 = new Dimensions(Math.max(maxWidth - (minHeight / 2), maxWidth / 2), minHeight / 2);
             TemperatureGraph landscapeGraph = new TemperatureGraph(dimensions3, graphPoints);
-            ArrayList arrayList = new ArrayList(IterableExtensions.collectionSizeOrDefault(listSubList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSubList, 10));
             for (HourlyForecast forecast : (List<HourlyForecast>) listSubList) {
                 List entries = Constants.entries;
                 double beaufort = forecast.beaufort / 12.0d;
                 arrayList.add(Double.valueOf(1.0d / (Math.pow(beaufort / (1.0d - beaufort), -1.3d) + 1)));
             }
             AlphaSeries alphaSeries = new AlphaSeries(colorProvider.backgroundColor, arrayList);
-            ArrayList arrayList2 = new ArrayList(IterableExtensions.collectionSizeOrDefault(listSubList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSubList, 10));
             Iterator it2 = listSubList.iterator();
             while (it2.hasNext()) {
                 arrayList2.add(Double.valueOf(Math.sqrt(((HourlyForecast) it2.next()).precipitationIntensity)));
@@ -241,20 +240,20 @@ public class ForecastViewBuilder {
     }
 
     public final ArrayList hourColors(List list) {
-        ArrayList arrayList = new ArrayList(IterableExtensions.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             HourlyForecast hourlyForecast = (HourlyForecast) it.next();
             double d = hourlyForecast.sunLevel;
             float f = (float) hourlyForecast.cloudiness;
             ColorProvider colorProvider = this.colorProvider;
-            arrayList.add(Integer.valueOf(ColorMixer.blend(ColorMixer.blend(colorProvider.precipitationStart, f, colorProvider.precipitationEnd), (float) d, ColorMixer.blend(colorProvider.windStart, f, colorProvider.windEnd))));
+            arrayList.add(Integer.valueOf(ColorUtils.blendARGB(ColorUtils.blendARGB(colorProvider.precipitationStart, colorProvider.precipitationEnd, f), ColorUtils.blendARGB(colorProvider.windStart, colorProvider.windEnd, f), (float) d)));
         }
         return arrayList;
     }
 
     public final List colorsFromPrecipitationType(List list) {
-        ArrayList types = new ArrayList(IterableExtensions.collectionSizeOrDefault(list, 10));
+        ArrayList types = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             types.add(((HourlyForecast) it.next()).precipitationType);
@@ -266,11 +265,11 @@ public class ForecastViewBuilder {
             colors.add(Integer.valueOf(colorProvider.precipitationColor(PrecipitationType.NONE)));
         }
         // Hours without precipitation take the color of the nearest hour with precipitation
-        IntRangeIterator it2 = new IntRangeIterator(CollectionsKt.getIndices(types));
+        IntIterator it2 = CollectionsKt.getIndices(types).iterator();
         int next = -1;
         int previous = -1;
-        while (((IntRangeIterator) it2).hasNext) {
-            int index = ((IntRangeIterator) it2).nextInt();
+        while (it2.hasNext()) {
+            int index = it2.nextInt();
             if (types.get(index) != PrecipitationType.NONE) {
                 colors.set(index, colorProvider.precipitationColor((PrecipitationType) types.get(index)));
                 previous = index;
@@ -306,7 +305,7 @@ public class ForecastViewBuilder {
                 int toPrevious = index - previous;
                 int toNext = next - index;
                 nextColor = toPrevious < toNext ? previousColor.intValue()
-                        : toNext < toPrevious ? nextColor.intValue() : ColorMixer.blend(previousColor.intValue(), 0.5F, nextColor.intValue());
+                        : toNext < toPrevious ? nextColor.intValue() : ColorUtils.blendARGB(previousColor.intValue(), nextColor.intValue(), 0.5F);
             } else if (nextColor == null) {
                 if (previousColor != null) {
                     colors.set(index, previousColor);
@@ -315,7 +314,7 @@ public class ForecastViewBuilder {
             }
             colors.set(index, nextColor);
         }
-        return ListExtensions.toList(colors);
+        return CollectionsKt.toList(colors);
     }
 
     public final ArrayList buildSegments(WidgetProperties widgetProperties, List list) {
@@ -324,20 +323,20 @@ public class ForecastViewBuilder {
             size = 5;
         }
         int half = size / 2;
-        ArrayList arrayList = new ArrayList(IterableExtensions.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(Integer.valueOf(MathExtensions.roundToInt(((HourlyForecast) it.next()).getTemperatureOf(widgetProperties.temperatureType))));
+            arrayList.add(Integer.valueOf(MathKt.roundToInt(((HourlyForecast) it.next()).getTemperatureOf(widgetProperties.temperatureType))));
         }
-        int iIntValue = ((Number) ListExtensions.first(arrayList)).intValue();
-        Integer num = (Integer) ListExtensions.maxOrNull(arrayList);
+        int iIntValue = ((Number) CollectionsKt.first(arrayList)).intValue();
+        Integer num = CollectionsKt.maxOrNull((Iterable<Integer>) arrayList);
         int max;
         if (num != null) {
             max = num;
         } else {
             max = iIntValue;
         }
-        Integer num2 = (Integer) ListExtensions.minOrNull(arrayList);
+        Integer num2 = CollectionsKt.minOrNull((Iterable<Integer>) arrayList);
         int min;
         if (num2 != null) {
             min = num2;
@@ -345,7 +344,7 @@ public class ForecastViewBuilder {
             min = iIntValue;
         }
         double dIntValue = (max + min) / 2.0;
-        ArrayList arrayList2 = new ArrayList(IterableExtensions.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int i = 0;
         for (Object obj : arrayList) {
             int i2 = i + 1;
@@ -389,9 +388,9 @@ public class ForecastViewBuilder {
                 i7 = wW2;
             }
             List listP2 = arrayList.subList(i6, i7 + 1);
-            Integer num3 = (Integer) ListExtensions.maxOrNull(listP2);
+            Integer num3 = CollectionsKt.maxOrNull((Iterable<Integer>) listP2);
             int iIntValue4 = num3 != null ? num3.intValue() : iIntValue3;
-            Integer num4 = (Integer) ListExtensions.minOrNull(listP2);
+            Integer num4 = CollectionsKt.minOrNull((Iterable<Integer>) listP2);
             int iIntValue5 = num4 != null ? num4.intValue() : iIntValue3;
             LabelLevel level = iIntValue3 >= dIntValue ? LabelLevel.HIGH : LabelLevel.LOW;
             int center = start + half;
@@ -409,7 +408,7 @@ public class ForecastViewBuilder {
                 arrayList3.add(obj2);
             }
         }
-        List arrayListSortedWith = ListExtensions.sortedWith(arrayList3, new TieBreakComparator(new Ordering(5), 1));
+        List arrayListSortedWith = CollectionsKt.sortedWith(arrayList3, new TieBreakComparator(new Ordering(5), 1));
         // Valleys are local minima close to the overall minimum
         ArrayList arrayList4 = new ArrayList();
         for (Object obj3 : arrayList2) {
@@ -419,7 +418,7 @@ public class ForecastViewBuilder {
                 arrayList4.add(obj3);
             }
         }
-        List arrayListSortedWith2 = ListExtensions.sortedWith(arrayList4, new TieBreakComparator(new Ordering(4), 0));
+        List arrayListSortedWith2 = CollectionsKt.sortedWith(arrayList4, new TieBreakComparator(new Ordering(4), 0));
         ArrayList arrayList5 = new ArrayList();
         int i9 = 0;
         int i8 = 0;
@@ -462,7 +461,7 @@ public class ForecastViewBuilder {
             }
         }
         ArrayList arrayList6 = new ArrayList();
-        Iterator it3 = ListExtensions.sortedWith(arrayList5, new Ordering(6)).iterator();
+        Iterator it3 = CollectionsKt.sortedWith(arrayList5, new Ordering(6)).iterator();
         int previousEnd = -1;
         while (it3.hasNext()) {
             Position position5 = (Position) it3.next();
@@ -518,7 +517,7 @@ public class ForecastViewBuilder {
         while (it.hasNext()) {
             minimum = Math.min(minimum, ((HourlyForecast) it.next()).getDisplayTemperature(temperatureType, temperatureUnit));
         }
-        int low = MathExtensions.roundToInt(minimum);
+        int low = MathKt.roundToInt(minimum);
         Iterator it2 = list.iterator();
         if (!it2.hasNext()) {
             throw new NoSuchElementException();
@@ -527,15 +526,15 @@ public class ForecastViewBuilder {
         while (it2.hasNext()) {
             maximum = Math.max(maximum, ((HourlyForecast) it2.next()).getDisplayTemperature(temperatureType, temperatureUnit));
         }
-        int high = MathExtensions.roundToInt(maximum);
+        int high = MathKt.roundToInt(maximum);
         // Widen the range to at least 5 degrees, centered on the data
         double padding = (double) 5 - (high - low);
-        int margin = MathExtensions.roundToInt((padding < 0.0 ? 0.0 : padding) / 2);
+        int margin = MathKt.roundToInt((padding < 0.0 ? 0.0 : padding) / 2);
         int bottom = low - margin;
         double range = high + margin - bottom;
-        ArrayList points = new ArrayList(IterableExtensions.collectionSizeOrDefault(list, 10));
+        ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (HourlyForecast forecast : (List<HourlyForecast>) list) {
-            double y = range != 0.0 ? (MathExtensions.roundToInt(forecast.getDisplayTemperature(temperatureType, temperatureUnit)) - bottom) / range : 0.5;
+            double y = range != 0.0 ? (MathKt.roundToInt(forecast.getDisplayTemperature(temperatureType, temperatureUnit)) - bottom) / range : 0.5;
             Double temperature = forecast.getTemperatureOf(temperatureType);
             int color = this.colorProvider.temperatureColor(temperature);
             points.add(new TemperatureGraphPoint(y, color));

@@ -20,7 +20,6 @@ import com.bravetor.glanceweather.R;
 import com.bravetor.glanceweather.authorization.PurchaseSubscriptionActivity;
 import com.bravetor.glanceweather.settings.SettingsIntentActivity;
 
-import b5.l_2;
 import widgetproperties.WidgetProperties;
 
 import java.util.ArrayList;
@@ -75,9 +74,9 @@ public final class WidgetUpdater {
             for (int index = 0; index < backgroundColors.size(); index++) {
                 backgroundStops.add((index + 0.5F) / colorCount);
             }
-            float[] stops = l_2.y0(backgroundStops);
+            float[] stops = CollectionsKt.toFloatArray(backgroundStops);
             float gradientWidth = backgroundWidth;
-            int[] colors = l_2.z0(backgroundColors);
+            int[] colors = CollectionsKt.toIntArray(backgroundColors);
             LinearGradient gradient = new LinearGradient(0.0F, 0.0F, gradientWidth, 0.0F, colors, stops, Shader.TileMode.CLAMP);
             Paint paint = new Paint();
             paint.setStyle(Paint.Style.FILL);
@@ -113,7 +112,7 @@ public final class WidgetUpdater {
 
             PrecipitationGraph curve = topGraphModel.precipitationGraph;
             List<Double> values = curve.relativeValues;
-            float startY = (float) ((Number) l_2.n0(values)).doubleValue() * topGraphCanvas.getHeight();
+            float startY = (float) ((Number) CollectionsKt.first(values)).doubleValue() * topGraphCanvas.getHeight();
             List startPoint = CollectionsKt.listOf(new PointF(0.0F, startY));
             List<PointF> curvePoints = new ArrayList<>(values.size());
             int pointIndex = 0;
@@ -123,35 +122,35 @@ public final class WidgetUpdater {
                 curvePoints.add(new PointF((float) x, (float) y));
                 pointIndex++;
             }
-            ArrayList withStart = l_2.v0(startPoint, curvePoints);
+            List withStart = CollectionsKt.plus(startPoint, curvePoints);
             float endX = topGraphCanvas.getWidth();
-            float endY = (float) ((Number) l_2.s0(values)).doubleValue() * topGraphCanvas.getHeight();
+            float endY = (float) ((Number) CollectionsKt.last(values)).doubleValue() * topGraphCanvas.getHeight();
             PointF endPoint = new PointF(endX, endY);
             ArrayList<PointF> points = new ArrayList<>(withStart.size() + 1);
             points.addAll(withStart);
             points.add(endPoint);
 
             // Smooth curve: cubic segments whose control points follow the neighbours' tangents
-            PointF previous = (PointF) l_2.p0(-1, points);
+            PointF previous = (PointF) CollectionsKt.getOrNull(points, -1);
             if (previous == null) {
                 previous = points.get(0);
             }
-            PointF next = (PointF) l_2.p0(1, points);
+            PointF next = (PointF) CollectionsKt.getOrNull(points, 1);
             if (next == null) {
                 next = points.get(0);
             }
             PointF tangent = new PointF(next.x - previous.x, next.y - previous.y);
             double smoothing = (1 - 0.3) / 4;
             Path path = new Path();
-            PointF first = (PointF) l_2.n0(points);
+            PointF first = (PointF) CollectionsKt.first(points);
             path.moveTo(first.x, first.y);
             for (int index = 1; index < points.size(); index++) {
                 PointF point = points.get(index);
-                PointF before = (PointF) l_2.p0(index - 1, points);
+                PointF before = (PointF) CollectionsKt.getOrNull(points, index - 1);
                 if (before == null) {
                     before = points.get(index);
                 }
-                PointF after = (PointF) l_2.p0(index + 1, points);
+                PointF after = (PointF) CollectionsKt.getOrNull(points, index + 1);
                 if (after == null) {
                     after = points.get(index);
                 }
@@ -172,9 +171,9 @@ public final class WidgetUpdater {
             for (int index = 0; index < curveColors.size(); index++) {
                 curveStops.add((index + 0.5F) / curveColors.size());
             }
-            float[] stops = l_2.y0(curveStops);
+            float[] stops = CollectionsKt.toFloatArray(curveStops);
             float gradientWidth = topGraphCanvas.getWidth();
-            int[] colors = l_2.z0(curveColors);
+            int[] colors = CollectionsKt.toIntArray(curveColors);
             LinearGradient gradient = new LinearGradient(0.0F, 0.0F, gradientWidth, 0.0F, colors, stops, Shader.TileMode.CLAMP);
             Paint paint = new Paint();
             paint.setStyle(Paint.Style.FILL);

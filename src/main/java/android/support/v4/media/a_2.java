@@ -42,9 +42,4 @@ public final class a_2 implements Parcelable.Creator {
                 throw new IllegalStateException("No creator of kind " + kind);
         }
     }
-
-    /** A StringBuilder that starts with the given text (merged into this class by R8). */
-    public static StringBuilder a(String text) {
-        return new StringBuilder(text);
-    }
 }

@@ -160,7 +160,7 @@ public final class CachedSubscriptionStatus {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("CachedSubscriptionStatus(status=");
+        StringBuilder builder = new StringBuilder("CachedSubscriptionStatus(status=");
         builder.append(this.status);
         builder.append(", timestamp=");
         builder.append(this.timestamp);

@@ -61,7 +61,7 @@ public final class Forecast {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("Forecast(updateTimestamp=").append(updateTimestamp)
+        return new StringBuilder("Forecast(updateTimestamp=").append(updateTimestamp)
                 .append(", hourlyForecasts=").append(hourlyForecasts).append(')').toString();
     }
 

@@ -167,7 +167,7 @@ public final class HourlyForecast {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("HourlyForecast(hour=").append(hour).append(", sunLevel=")
+        return new StringBuilder("HourlyForecast(hour=").append(hour).append(", sunLevel=")
                 .append(sunLevel).append(", actualTemperatureCelsius=").append(actualTemperatureCelsius)
                 .append(", apparentTemperatureCelsius=").append(apparentTemperatureCelsius)
                 .append(", cloudiness=").append(cloudiness).append(", beaufort=").append(beaufort)

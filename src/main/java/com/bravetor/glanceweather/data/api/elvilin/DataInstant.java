@@ -130,7 +130,7 @@ public final class DataInstant {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("DataInstant(details=");
+        StringBuilder builder = new StringBuilder("DataInstant(details=");
         builder.append(this.details);
         builder.append(')');
         return builder.toString();

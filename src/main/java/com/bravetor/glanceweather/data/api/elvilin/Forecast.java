@@ -132,7 +132,7 @@ public final class Forecast {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Forecast(timeseries=");
+        StringBuilder builder = new StringBuilder("Forecast(timeseries=");
         builder.append(this.timeseries);
         builder.append(')');
         return builder.toString();

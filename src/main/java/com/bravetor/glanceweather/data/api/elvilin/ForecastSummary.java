@@ -131,7 +131,7 @@ public final class ForecastSummary {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ForecastSummary(symbolCode=");
+        StringBuilder builder = new StringBuilder("ForecastSummary(symbolCode=");
         builder.append(this.symbolCode);
         builder.append(')');
         return builder.toString();

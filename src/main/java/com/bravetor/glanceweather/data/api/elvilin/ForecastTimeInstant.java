@@ -200,7 +200,7 @@ public final class ForecastTimeInstant {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ForecastTimeInstant(airTemperature=");
+        StringBuilder builder = new StringBuilder("ForecastTimeInstant(airTemperature=");
         builder.append(this.airTemperature);
         builder.append(", windSpeed=");
         builder.append(this.windSpeed);

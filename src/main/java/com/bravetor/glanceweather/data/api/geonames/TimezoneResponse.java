@@ -131,7 +131,7 @@ public final class TimezoneResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("TimezoneResponse(timezoneId=");
+        StringBuilder builder = new StringBuilder("TimezoneResponse(timezoneId=");
         builder.append(this.timezoneId);
         builder.append(')');
         return builder.toString();

@@ -53,7 +53,7 @@ public final class DoubleValue implements TimedValue<Double> {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("DoubleValue(value=");
+        StringBuilder builder = new StringBuilder("DoubleValue(value=");
         builder.append(getValue().doubleValue());
         builder.append(", validTime=");
         builder.append(this.validTime);

@@ -75,7 +75,7 @@ public final class ForecastProperties {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ForecastProperties(temperature=");
+        StringBuilder builder = new StringBuilder("ForecastProperties(temperature=");
         builder.append(this.temperature);
         builder.append(", apparentTemperature=");
         builder.append(this.apparentTemperature);

@@ -44,7 +44,7 @@ public final class ForecastResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ForecastResponse(properties=");
+        StringBuilder builder = new StringBuilder("ForecastResponse(properties=");
         builder.append(this.properties);
         builder.append(')');
         return builder.toString();

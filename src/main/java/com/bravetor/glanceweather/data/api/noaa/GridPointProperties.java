@@ -61,7 +61,7 @@ public final class GridPointProperties {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("GridPointProperties(gridX=");
+        StringBuilder builder = new StringBuilder("GridPointProperties(gridX=");
         builder.append(this.gridX);
         builder.append(", gridY=");
         builder.append(this.gridY);

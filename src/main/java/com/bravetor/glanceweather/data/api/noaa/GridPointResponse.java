@@ -48,7 +48,7 @@ public final class GridPointResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("GridPointResponse(properties=");
+        StringBuilder builder = new StringBuilder("GridPointResponse(properties=");
         builder.append(this.properties);
         builder.append(')');
         return builder.toString();

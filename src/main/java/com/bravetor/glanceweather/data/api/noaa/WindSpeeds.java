@@ -66,7 +66,7 @@ public final class WindSpeeds {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("WindSpeeds(unit=").append(unit).append(", values=").append(values)
+        return new StringBuilder("WindSpeeds(unit=").append(unit).append(", values=").append(values)
                 .append(')').toString();
     }
 
