@@ -6,7 +6,7 @@ import com.bravetor.glanceweather.data.api.elvilin.ForecastTimeStep$Companion;
 import java.time.OffsetDateTime;
 
 import kotlinx.serialization.Serializable;
-import w2.o0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ForecastTimeStep {
@@ -19,7 +19,7 @@ public final class ForecastTimeStep {
      */
     public ForecastTimeStep(int seen, OffsetDateTime time, TimeStepData data) {
         if (3 != (seen & 3)) {
-            o0_2.T(seen, 3, ForecastTimeStepSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ForecastTimeStepSerializer.descriptor);
             throw null;
         }
         this.time = time;

@@ -13,14 +13,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
-import z5.x0_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class ForecastTimeStepSerializer implements GeneratedSerializer {
     public static final ForecastTimeStepSerializer INSTANCE = new ForecastTimeStepSerializer();
-    public static final x0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        x0_2 serialDescriptor = new x0_2("com.bravetor.glanceweather.data.api.elvilin.ForecastTimeStep", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.elvilin.ForecastTimeStep", INSTANCE, 2);
         serialDescriptor.addElement("time", false);
         serialDescriptor.addElement("data", false);
         descriptor = serialDescriptor;
@@ -41,7 +42,7 @@ public final class ForecastTimeStepSerializer implements GeneratedSerializer {
         ForecastTimeStep value = (ForecastTimeStep) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        x0_2 descriptor = ForecastTimeStepSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = ForecastTimeStepSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         OffsetDateTimeSerializer timeSerializer = OffsetDateTimeSerializer.INSTANCE;
         CompositeEncoder elementEncoder = (CompositeEncoder) output;
@@ -58,7 +59,7 @@ public final class ForecastTimeStepSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        x0_2 descriptor = ForecastTimeStepSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = ForecastTimeStepSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         input.decodeSequentially();
         TimeStepData data = null;
@@ -70,7 +71,7 @@ public final class ForecastTimeStepSerializer implements GeneratedSerializer {
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw new w5.j_2(index);
+                        throw new UnknownFieldException(index);
                     }
                     data = (TimeStepData) input.decodeSerializableElement(descriptor, 1, TimeStepDataSerializer.INSTANCE, data);
                     seen |= 2;

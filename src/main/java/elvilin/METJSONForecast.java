@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.elvilin.METJSONForecast$Companion;
 
 import kotlinx.serialization.Serializable;
-import w2.o0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class METJSONForecast {
@@ -16,7 +16,7 @@ public final class METJSONForecast {
      */
     public METJSONForecast(int seen, ForecastProperties properties) {
         if (1 != (seen & 1)) {
-            o0_2.T(seen, 1, METJSONForecastSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, METJSONForecastSerializer.descriptor);
             throw null;
         }
         this.properties = properties;

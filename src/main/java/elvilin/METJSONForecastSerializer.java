@@ -9,15 +9,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
-import z5.x0_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 
 public final class METJSONForecastSerializer implements GeneratedSerializer {
     public static final METJSONForecastSerializer INSTANCE = new METJSONForecastSerializer();
-    public static final x0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        x0_2 serialDescriptor = new x0_2("com.bravetor.glanceweather.data.api.elvilin.METJSONForecast", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.elvilin.METJSONForecast", INSTANCE, 1);
         serialDescriptor.addElement("properties", false);
         descriptor = serialDescriptor;
     }
@@ -37,7 +38,7 @@ public final class METJSONForecastSerializer implements GeneratedSerializer {
         METJSONForecast value = (METJSONForecast) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        x0_2 descriptor = METJSONForecastSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = METJSONForecastSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         ForecastPropertiesSerializer propertiesSerializer = ForecastPropertiesSerializer.INSTANCE;
         ((CompositeEncoder) output).encodeSerializableElement(descriptor, 0, propertiesSerializer, value.properties);
@@ -52,7 +53,7 @@ public final class METJSONForecastSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        x0_2 descriptor = METJSONForecastSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = METJSONForecastSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         input.decodeSequentially();
         boolean reading = true;
@@ -62,7 +63,7 @@ public final class METJSONForecastSerializer implements GeneratedSerializer {
             int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
-                    throw new w5.j_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 properties = (ForecastProperties) input.decodeSerializableElement(descriptor, 0, ForecastPropertiesSerializer.INSTANCE, properties);
                 seen |= 1;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.elvilin.Next1hours$Companion;
 
 import kotlinx.serialization.Serializable;
-import w2.o0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Next1Hours {
@@ -17,7 +17,7 @@ public final class Next1Hours {
      */
     public Next1Hours(int seen, Summary summary, Details details) {
         if (3 != (seen & 3)) {
-            o0_2.T(seen, 3, Next1HoursSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Next1HoursSerializer.descriptor);
             throw null;
         }
         this.summary = summary;

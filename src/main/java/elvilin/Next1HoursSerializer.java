@@ -9,15 +9,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
-import z5.x0_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 
 public final class Next1HoursSerializer implements GeneratedSerializer {
     public static final Next1HoursSerializer INSTANCE = new Next1HoursSerializer();
-    public static final x0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        x0_2 serialDescriptor = new x0_2("com.bravetor.glanceweather.data.api.elvilin.Next1hours", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.elvilin.Next1hours", INSTANCE, 2);
         serialDescriptor.addElement("summary", false);
         serialDescriptor.addElement("details", false);
         descriptor = serialDescriptor;
@@ -38,7 +39,7 @@ public final class Next1HoursSerializer implements GeneratedSerializer {
         Next1Hours value = (Next1Hours) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        x0_2 descriptor = Next1HoursSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = Next1HoursSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         SummarySerializer summarySerializer = SummarySerializer.INSTANCE;
         CompositeEncoder elementEncoder = (CompositeEncoder) output;
@@ -55,7 +56,7 @@ public final class Next1HoursSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        x0_2 descriptor = Next1HoursSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = Next1HoursSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         input.decodeSequentially();
         Details details = null;
@@ -67,7 +68,7 @@ public final class Next1HoursSerializer implements GeneratedSerializer {
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw new w5.j_2(index);
+                        throw new UnknownFieldException(index);
                     }
                     details = (Details) input.decodeSerializableElement(descriptor, 1, DetailsSerializer.INSTANCE, details);
                     seen |= 2;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.elvilin.TimeStepData$Companion;
 
 import kotlinx.serialization.Serializable;
-import w2.o0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class TimeStepData {
@@ -17,7 +17,7 @@ public final class TimeStepData {
      */
     public TimeStepData(int seen, TimeStepInstant instant, Next1Hours next1hours) {
         if (1 != (seen & 1)) {
-            o0_2.T(seen, 1, TimeStepDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TimeStepDataSerializer.descriptor);
             throw null;
         }
         this.instant = instant;

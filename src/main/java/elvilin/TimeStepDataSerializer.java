@@ -12,14 +12,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
-import z5.x0_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class TimeStepDataSerializer implements GeneratedSerializer {
     public static final TimeStepDataSerializer INSTANCE = new TimeStepDataSerializer();
-    public static final x0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        x0_2 serialDescriptor = new x0_2("com.bravetor.glanceweather.data.api.elvilin.TimeStepData", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.elvilin.TimeStepData", INSTANCE, 2);
         serialDescriptor.addElement("instant", false);
         serialDescriptor.addElement("next_1_hours", true);
         descriptor = serialDescriptor;
@@ -40,7 +41,7 @@ public final class TimeStepDataSerializer implements GeneratedSerializer {
         TimeStepData value = (TimeStepData) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        x0_2 descriptor = TimeStepDataSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = TimeStepDataSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         TimeStepInstantSerializer instantSerializer = TimeStepInstantSerializer.INSTANCE;
         CompositeEncoder elementEncoder = (CompositeEncoder) output;
@@ -62,7 +63,7 @@ public final class TimeStepDataSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        x0_2 descriptor = TimeStepDataSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = TimeStepDataSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
         input.decodeSequentially();
         Next1Hours next1hours = null;
@@ -74,7 +75,7 @@ public final class TimeStepDataSerializer implements GeneratedSerializer {
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw new w5.j_2(index);
+                        throw new UnknownFieldException(index);
                     }
                     next1hours = (Next1Hours) input.decodeNullableSerializableElement(descriptor, 1, Next1HoursSerializer.INSTANCE, next1hours);
                     seen |= 2;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.widgetproperties.Coordinates$Companion;
 
 import kotlinx.serialization.Serializable;
-import w2.o0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Coordinates implements Parcelable {
@@ -68,7 +68,7 @@ public final class Coordinates implements Parcelable {
     public Coordinates(int seen, double latitude, double longitude) {
         // Both elements are required
         if(3 != (seen & 3)) {
-            o0_2.T(seen, 3, CoordinatesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CoordinatesSerializer.descriptor);
             throw null;
         }
         this.latitude = latitude;

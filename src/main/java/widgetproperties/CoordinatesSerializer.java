@@ -10,19 +10,19 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
-import z5.x0_2;
-import w5.j_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 
 
 public final class CoordinatesSerializer implements GeneratedSerializer {
     public static final CoordinatesSerializer INSTANCE;
-    public static final x0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         CoordinatesSerializer serializer = new CoordinatesSerializer();
         INSTANCE = serializer;
-        x0_2 serialDescriptor = new x0_2("com.bravetor.glanceweather.data.widgetproperties.Coordinates", serializer, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.widgetproperties.Coordinates", serializer, 2);
         serialDescriptor.addElement("latitude", false);
         serialDescriptor.addElement("longitude", false);
         descriptor = serialDescriptor;
@@ -43,7 +43,7 @@ public final class CoordinatesSerializer implements GeneratedSerializer {
         Coordinates coordinates = (Coordinates)value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(coordinates, "value");
-        x0_2 serialDescriptor = CoordinatesSerializer.descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor = CoordinatesSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         ((CompositeEncoder)structure).encodeDoubleElement(serialDescriptor, 0, coordinates.latitude);
         ((CompositeEncoder)structure).encodeDoubleElement(serialDescriptor, 1, coordinates.longitude);
@@ -58,7 +58,7 @@ public final class CoordinatesSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        x0_2 serialDescriptor = CoordinatesSerializer.descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor = CoordinatesSerializer.descriptor;
         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         structure.decodeSequentially();
         double latitude = 0.0;
@@ -84,7 +84,7 @@ public final class CoordinatesSerializer implements GeneratedSerializer {
                     break;
                 }
                 default: {
-                    throw new j_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.widgetproperties.Location$Companion;
 
 import kotlinx.serialization.Serializable;
-import w2.o0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Location implements Parcelable {
@@ -29,7 +29,7 @@ public final class Location implements Parcelable {
     public Location(int seen, String name, String locality, String area, String countryName, String countryCode, Coordinates coordinates, String timezoneId) {
         // All seven elements are required
         if(127 != (seen & 0x7f)) {
-            o0_2.T(seen, 127, LocationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, LocationSerializer.descriptor);
             throw null;
         }
         this.name = name;

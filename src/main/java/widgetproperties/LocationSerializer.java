@@ -14,18 +14,18 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import z5.x0_2;
-import w5.j_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class LocationSerializer implements GeneratedSerializer {
     public static final LocationSerializer INSTANCE;
-    public static final x0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        x0_2 serialDescriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor;
         LocationSerializer serializer = new LocationSerializer();
         INSTANCE = serializer;
-        descriptor = serialDescriptor = new x0_2("com.bravetor.glanceweather.data.widgetproperties.Location", serializer, 7);
+        descriptor = serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.widgetproperties.Location", serializer, 7);
         serialDescriptor.addElement("name", false);
         serialDescriptor.addElement("locality", false);
         serialDescriptor.addElement("area", false);
@@ -50,7 +50,7 @@ public final class LocationSerializer implements GeneratedSerializer {
         Location location = (Location)value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(location, "value");
-        x0_2 serialDescriptor = LocationSerializer.descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor = LocationSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         ((CompositeEncoder)structure).encodeStringElement(serialDescriptor, 0, location.name);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -72,7 +72,7 @@ public final class LocationSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        x0_2 serialDescriptor = LocationSerializer.descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor = LocationSerializer.descriptor;
         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         structure.decodeSequentially();
         String timezoneId = null;
@@ -128,7 +128,7 @@ public final class LocationSerializer implements GeneratedSerializer {
                     break;
                 }
                 default: {
-                    throw new j_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.bravetor.glanceweather.data.widgetproperties.WidgetProperties$Compani
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
-import w2.o0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class WidgetProperties {
@@ -46,7 +46,7 @@ public final class WidgetProperties {
     public WidgetProperties(int seen, int id, TemperatureUnit temperatureUnit, TemperatureType temperatureType, Location location, int minWidthPx, int maxWidthPx, int minHeightPx, int maxHeightPx) {
         // Every element except the optional temperature type is required
         if(251 != (seen & 0xfb)) {
-            o0_2.T(seen, 251, WidgetPropertiesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 251, WidgetPropertiesSerializer.descriptor);
             throw null;
         }
         this.id = id;

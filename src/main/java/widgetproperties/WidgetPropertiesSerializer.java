@@ -10,20 +10,20 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import z5.x0_2;
-import w5.j_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 
 
 public final class WidgetPropertiesSerializer implements GeneratedSerializer {
     public static final WidgetPropertiesSerializer INSTANCE;
-    public static final x0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        x0_2 serialDescriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor;
         WidgetPropertiesSerializer serializer = new WidgetPropertiesSerializer();
         INSTANCE = serializer;
-        descriptor = serialDescriptor = new x0_2("com.bravetor.glanceweather.data.widgetproperties.WidgetProperties", serializer, 8);
+        descriptor = serialDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.widgetproperties.WidgetProperties", serializer, 8);
         serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("temperatureUnit", false);
         serialDescriptor.addElement("temperatureType", true);
@@ -49,7 +49,7 @@ public final class WidgetPropertiesSerializer implements GeneratedSerializer {
         WidgetProperties widgetProperties = (WidgetProperties)value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(widgetProperties, "value");
-        x0_2 serialDescriptor = WidgetPropertiesSerializer.descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor = WidgetPropertiesSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 0, widgetProperties.id);
         KSerializer[] childSerializers = WidgetProperties.$childSerializers;
@@ -75,7 +75,7 @@ public final class WidgetPropertiesSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        x0_2 serialDescriptor = WidgetPropertiesSerializer.descriptor;
+        PluginGeneratedSerialDescriptor serialDescriptor = WidgetPropertiesSerializer.descriptor;
         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = WidgetProperties.$childSerializers;
         // Bit mask of the elements that were read
@@ -138,7 +138,7 @@ public final class WidgetPropertiesSerializer implements GeneratedSerializer {
                     break;
                 }
                 default: {
-                    throw new j_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
         }

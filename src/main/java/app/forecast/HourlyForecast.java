@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import widgetproperties.TemperatureType;
 import widgetproperties.TemperatureUnit;
-import plugin.PluginHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class HourlyForecast {
@@ -123,7 +123,7 @@ public final class HourlyForecast {
 
     public /* synthetic */ HourlyForecast(int seen, OffsetDateTime hour, double sunLevel, double actualTemperatureCelsius, double apparentTemperatureCelsius, double cloudiness, int beaufort, double precipitationIntensity, PrecipitationType precipitationType) {
         if (255 != (seen & 0xff)) {
-            PluginHelper.throwMissingFields(seen, 255, HourlyForecastSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, HourlyForecastSerializer.descriptor);
             throw null;
         }
         this.hour = hour;

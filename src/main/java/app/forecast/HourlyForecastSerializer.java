@@ -15,11 +15,11 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import serializers.ClassDescriptorBuilder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class HourlyForecastSerializer implements GeneratedSerializer {
     public static final HourlyForecastSerializer instance;
-    public static final ClassDescriptorBuilder descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
@@ -34,7 +34,7 @@ public final class HourlyForecastSerializer implements GeneratedSerializer {
     static {
         HourlyForecastSerializer hourlyForecastSerializer = new HourlyForecastSerializer();
         instance = hourlyForecastSerializer;
-        ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.bravetor.glanceweather.data.forecast.HourlyForecast", hourlyForecastSerializer, 8);
+        PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.forecast.HourlyForecast", hourlyForecastSerializer, 8);
         classDescriptorBuilder.addElement("hour", false);
         classDescriptorBuilder.addElement("sunLevel", false);
         classDescriptorBuilder.addElement("actualTemperatureCelsius", false);
@@ -57,7 +57,7 @@ public final class HourlyForecastSerializer implements GeneratedSerializer {
         HourlyForecast value = (HourlyForecast) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        ClassDescriptorBuilder serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         HourlyForecast$Companion companion = HourlyForecast.Companion;
         CompositeEncoder output2 = (CompositeEncoder) output;
@@ -75,7 +75,7 @@ public final class HourlyForecastSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ClassDescriptorBuilder serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         KSerializer[] widgetSnapshotArr = HourlyForecast.childSerializers;
         beginStructure.decodeSequentially();

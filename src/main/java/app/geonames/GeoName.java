@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.geonames.GeoName$Companion;
 
 import kotlinx.serialization.Serializable;
-import validation.FieldValidation;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class GeoName {
@@ -28,7 +28,7 @@ public final class GeoName {
     public GeoName(int seen, double lat, double lng, Timezone timezone, String toponymName, String countryName, String countryCode, String adminName1, String adminName2) {
         // All eight fields are required.
         if (255 != (seen & 0xff)) {
-            FieldValidation.throwMissing(seen, 255, GeoNameSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, GeoNameSerializer.descriptor);
             throw null;
         }
         this.lat = lat;

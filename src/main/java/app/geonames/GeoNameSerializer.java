@@ -12,16 +12,16 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import serialinternal.PluginDescriptor;
-import serialcore.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class GeoNameSerializer implements GeneratedSerializer {
     public static final GeoNameSerializer INSTANCE = new GeoNameSerializer();
 
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        PluginDescriptor desc = new PluginDescriptor("com.bravetor.glanceweather.data.api.geonames.GeoName", INSTANCE, 8);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.geonames.GeoName", INSTANCE, 8);
         desc.addElement("lat", false);
         desc.addElement("lng", false);
         desc.addElement("timezone", false);
@@ -48,7 +48,7 @@ public final class GeoNameSerializer implements GeneratedSerializer {
         GeoName value = (GeoName) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        PluginDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
         CompositeEncoder writer = (CompositeEncoder) structure;
         writer.encodeDoubleElement(desc, 0, value.lat);
@@ -71,7 +71,7 @@ public final class GeoNameSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder structure = decoder.beginStructure(desc);
         structure.decodeSequentially();
         double lat = 0.0d;
@@ -124,7 +124,7 @@ public final class GeoNameSerializer implements GeneratedSerializer {
                     seen |= 128;
                     break;
                 default:
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
             }
         }
         structure.endStructure(desc);

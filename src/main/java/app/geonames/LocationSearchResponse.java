@@ -8,7 +8,7 @@ import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import validation.FieldValidation;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class LocationSearchResponse {
@@ -22,7 +22,7 @@ public final class LocationSearchResponse {
     public LocationSearchResponse(int seen, List<GeoName> geonames) {
         // The only field is required.
         if (1 != (seen & 1)) {
-            FieldValidation.throwMissing(seen, 1, LocationSearchResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, LocationSearchResponseSerializer.descriptor);
             throw null;
         }
         this.geonames = geonames;

@@ -12,16 +12,16 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import serialinternal.PluginDescriptor;
-import serialcore.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class LocationSearchResponseSerializer implements GeneratedSerializer {
     public static final LocationSearchResponseSerializer INSTANCE = new LocationSearchResponseSerializer();
 
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        PluginDescriptor desc = new PluginDescriptor("com.bravetor.glanceweather.data.api.geonames.LocationSearchResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.geonames.LocationSearchResponse", INSTANCE, 1);
         desc.addElement("geonames", false);
         descriptor = desc;
     }
@@ -41,7 +41,7 @@ public final class LocationSearchResponseSerializer implements GeneratedSerializ
         LocationSearchResponse value = (LocationSearchResponse) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        PluginDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
         ((CompositeEncoder) structure).encodeSerializableElement(desc, 0, LocationSearchResponse.childSerializers[0], value.geonames);
         structure.endStructure(desc);
@@ -55,7 +55,7 @@ public final class LocationSearchResponseSerializer implements GeneratedSerializ
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder structure = decoder.beginStructure(desc);
         KSerializer[] serializers = LocationSearchResponse.childSerializers;
         structure.decodeSequentially();
@@ -66,7 +66,7 @@ public final class LocationSearchResponseSerializer implements GeneratedSerializ
             int index = structure.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
                 list = (List) structure.decodeSerializableElement(desc, 0, serializers[0], list);
                 seen |= 1;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.geonames.Timezone$Companion;
 
 import kotlinx.serialization.Serializable;
-import validation.FieldValidation;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Timezone {
@@ -17,7 +17,7 @@ public final class Timezone {
     public Timezone(int seen, String timeZoneId) {
         // The only field is required.
         if (1 != (seen & 1)) {
-            FieldValidation.throwMissing(seen, 1, TimezoneSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TimezoneSerializer.descriptor);
             throw null;
         }
         this.timeZoneId = timeZoneId;

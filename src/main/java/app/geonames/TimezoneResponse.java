@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.geonames.TimezoneResponse$Companion;
 
 import kotlinx.serialization.Serializable;
-import validation.FieldValidation;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class TimezoneResponse {
@@ -17,7 +17,7 @@ public final class TimezoneResponse {
     public TimezoneResponse(int seen, String timezoneId) {
         // The only field is required.
         if (1 != (seen & 1)) {
-            FieldValidation.throwMissing(seen, 1, TimezoneResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TimezoneResponseSerializer.descriptor);
             throw null;
         }
         this.timezoneId = timezoneId;

@@ -11,16 +11,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import serialinternal.PluginDescriptor;
-import serialcore.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class TimezoneResponseSerializer implements GeneratedSerializer {
     public static final TimezoneResponseSerializer INSTANCE = new TimezoneResponseSerializer();
 
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        PluginDescriptor desc = new PluginDescriptor("com.bravetor.glanceweather.data.api.geonames.TimezoneResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.geonames.TimezoneResponse", INSTANCE, 1);
         desc.addElement("timezoneId", false);
         descriptor = desc;
     }
@@ -40,7 +40,7 @@ public final class TimezoneResponseSerializer implements GeneratedSerializer {
         TimezoneResponse value = (TimezoneResponse) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        PluginDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
         ((CompositeEncoder) structure).encodeStringElement(desc, 0, value.timezoneId);
         structure.endStructure(desc);
@@ -54,7 +54,7 @@ public final class TimezoneResponseSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder structure = decoder.beginStructure(desc);
         structure.decodeSequentially();
         boolean reading = true;
@@ -66,7 +66,7 @@ public final class TimezoneResponseSerializer implements GeneratedSerializer {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
                 timezoneId = structure.decodeStringElement(desc, 0);
                 seen |= 1;

@@ -11,17 +11,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import serialinternal.PluginDescriptor;
-import serialcore.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class TimezoneSerializer implements GeneratedSerializer {
 
     public static final TimezoneSerializer INSTANCE = new TimezoneSerializer();
 
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        PluginDescriptor desc = new PluginDescriptor("com.bravetor.glanceweather.data.api.geonames.Timezone", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.geonames.Timezone", INSTANCE, 1);
         desc.addElement("timeZoneId", false);
         descriptor = desc;
     }
@@ -41,7 +41,7 @@ public final class TimezoneSerializer implements GeneratedSerializer {
         Timezone value = (Timezone) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        PluginDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
         ((CompositeEncoder) structure).encodeStringElement(desc, 0, value.timeZoneId);
         structure.endStructure(desc);
@@ -55,7 +55,7 @@ public final class TimezoneSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder structure = decoder.beginStructure(desc);
         structure.decodeSequentially();
         boolean reading = true;
@@ -67,7 +67,7 @@ public final class TimezoneSerializer implements GeneratedSerializer {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
                 timeZoneId = structure.decodeStringElement(desc, 0);
                 seen |= 1;

@@ -11,16 +11,16 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
-import generated.ClassDescriptor;
-import serial.UnexpectedIndexException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class DoubleValueSerializer implements GeneratedSerializer {
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final DoubleValueSerializer INSTANCE = new DoubleValueSerializer();
 
     static {
-        ClassDescriptor classDescriptor = new ClassDescriptor("com.bravetor.glanceweather.data.api.noaa.DoubleValue", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.noaa.DoubleValue", INSTANCE, 2);
         classDescriptor.addElement("value", false);
         classDescriptor.addElement("validTime", false);
         descriptor = classDescriptor;
@@ -34,7 +34,7 @@ public final class DoubleValueSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ClassDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         composite.decodeSequentially();
         ValidTime validTime = null;
@@ -46,7 +46,7 @@ public final class DoubleValueSerializer implements GeneratedSerializer {
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw new UnexpectedIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     validTime = (ValidTime) composite.decodeSerializableElement(desc, 1, ValidTimeSerializer.INSTANCE, validTime);
                     seenMask |= 2;
@@ -77,7 +77,7 @@ public final class DoubleValueSerializer implements GeneratedSerializer {
         DoubleValue doubleValue = (DoubleValue) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(doubleValue, "value");
-        ClassDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         CompositeEncoder writer = (CompositeEncoder) composite;
         writer.encodeDoubleElement(desc, 0, doubleValue.value);

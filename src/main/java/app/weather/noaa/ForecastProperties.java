@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.ForecastProperties$Companion;
 
 import kotlinx.serialization.Serializable;
-import validation.MissingFields;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ForecastProperties {
@@ -27,7 +27,7 @@ public final class ForecastProperties {
     public ForecastProperties(int seenMask, Temperatures temperature, Temperatures apparentTemperature, Percentages relativeHumidity, Percentages skyCover, Precipitation precipitation, WindSpeeds windSpeed, SnowfallAmount snowfallAmount) {
         // All seven fields are required.
         if (127 != (seenMask & 127)) {
-            MissingFields.throwMissing(seenMask, 127, ForecastPropertiesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 127, ForecastPropertiesSerializer.descriptor);
             throw null;
         }
         this.temperature = temperature;

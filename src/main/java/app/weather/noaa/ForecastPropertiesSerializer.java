@@ -10,16 +10,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
-import generated.ClassDescriptor;
-import serial.UnexpectedIndexException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class ForecastPropertiesSerializer implements GeneratedSerializer {
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final ForecastPropertiesSerializer INSTANCE = new ForecastPropertiesSerializer();
 
     static {
-        ClassDescriptor classDescriptor = new ClassDescriptor("com.bravetor.glanceweather.data.api.noaa.ForecastProperties", INSTANCE, 7);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.noaa.ForecastProperties", INSTANCE, 7);
         classDescriptor.addElement("temperature", false);
         classDescriptor.addElement("apparentTemperature", false);
         classDescriptor.addElement("relativeHumidity", false);
@@ -38,7 +38,7 @@ public final class ForecastPropertiesSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ClassDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         composite.decodeSequentially();
         Temperatures temperatures = null;
@@ -85,7 +85,7 @@ public final class ForecastPropertiesSerializer implements GeneratedSerializer {
                     seenMask |= 64;
                     break;
                 default:
-                    throw new UnexpectedIndexException(index);
+                    throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(desc);
@@ -107,7 +107,7 @@ public final class ForecastPropertiesSerializer implements GeneratedSerializer {
         ForecastProperties forecastProperties = (ForecastProperties) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(forecastProperties, "value");
-        ClassDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         TemperaturesSerializer temperaturesSerializer = TemperaturesSerializer.INSTANCE;
         CompositeEncoder writer = (CompositeEncoder) composite;

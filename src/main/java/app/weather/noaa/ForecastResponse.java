@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.ForecastResponse$Companion;
 
 import kotlinx.serialization.Serializable;
-import validation.MissingFields;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ForecastResponse {
@@ -14,7 +14,7 @@ public final class ForecastResponse {
 
     public ForecastResponse(int seenMask, ForecastProperties properties) {
         if (1 != (seenMask & 1)) {
-            MissingFields.throwMissing(seenMask, 1, ForecastResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ForecastResponseSerializer.descriptor);
             throw null;
         }
         this.properties = properties;

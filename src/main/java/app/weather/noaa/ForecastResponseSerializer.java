@@ -10,16 +10,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
-import generated.ClassDescriptor;
-import serial.UnexpectedIndexException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class ForecastResponseSerializer implements GeneratedSerializer {
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final ForecastResponseSerializer INSTANCE = new ForecastResponseSerializer();
 
     static {
-        ClassDescriptor classDescriptor = new ClassDescriptor("com.bravetor.glanceweather.data.api.noaa.ForecastResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.noaa.ForecastResponse", INSTANCE, 1);
         classDescriptor.addElement("properties", false);
         descriptor = classDescriptor;
     }
@@ -32,7 +32,7 @@ public final class ForecastResponseSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ClassDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         composite.decodeSequentially();
         ForecastProperties forecastProperties = null;
@@ -45,7 +45,7 @@ public final class ForecastResponseSerializer implements GeneratedSerializer {
                     forecastProperties = (ForecastProperties) composite.decodeSerializableElement(desc, 0, ForecastPropertiesSerializer.INSTANCE, forecastProperties);
                     seenMask |= 1;
                 } else {
-                    throw new UnexpectedIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
             } else {
                 reading = false;
@@ -70,7 +70,7 @@ public final class ForecastResponseSerializer implements GeneratedSerializer {
         ForecastResponse forecastResponse = (ForecastResponse) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(forecastResponse, "value");
-        ClassDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         ((CompositeEncoder) composite).encodeSerializableElement(desc, 0, ForecastPropertiesSerializer.INSTANCE, forecastResponse.properties);
         composite.endStructure(desc);

@@ -2,7 +2,7 @@ package app.weather.noaa;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.GridPointProperties$Companion;
-import serialchecks.SerialChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
 @kotlinx.serialization.Serializable
@@ -18,7 +18,7 @@ public final class GridPointProperties {
             this.gridY = gridY;
             this.cwa = cwa;
         } else {
-            SerialChecks.throwMissingFieldException(n, 7, GridPointPropertiesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 7, GridPointPropertiesSerializer.descriptor);
             throw null;
         }
     }

@@ -12,15 +12,15 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import serialinternal.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class GridPointPropertiesSerializer implements GeneratedSerializer {
     public static final GridPointPropertiesSerializer instance = new GridPointPropertiesSerializer();
 
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.bravetor.glanceweather.data.api.noaa.GridPointProperties", instance, 3);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.noaa.GridPointProperties", instance, 3);
         generated.addElement("gridX", false);
         generated.addElement("gridY", false);
         generated.addElement("cwa", false);

@@ -2,7 +2,7 @@ package app.weather.noaa;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.data.api.noaa.GridPointResponse$Companion;
-import serialchecks.SerialChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
 @kotlinx.serialization.Serializable
@@ -14,7 +14,7 @@ public final class GridPointResponse {
         if ((n & 1) == 1) {
             this.properties = properties;
         } else {
-            SerialChecks.throwMissingFieldException(n, 1, GridPointResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 1, GridPointResponseSerializer.descriptor);
             throw null;
         }
     }

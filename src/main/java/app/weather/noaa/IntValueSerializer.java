@@ -11,15 +11,15 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.IntSerializer;
-import serialinternal.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class IntValueSerializer implements GeneratedSerializer {
     public static final IntValueSerializer instance = new IntValueSerializer();
 
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.bravetor.glanceweather.data.api.noaa.IntValue", instance, 2);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.noaa.IntValue", instance, 2);
         generated.addElement("value", false);
         generated.addElement("validTime", false);
         descriptor = generated;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import serialchecks.SerialChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
 public final class Percentages {
@@ -28,7 +28,7 @@ public final class Percentages {
                 this.expectedUnit = expectedUnit;
             }
         } else {
-            SerialChecks.throwMissingFieldException(n, 3, PercentagesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 3, PercentagesSerializer.descriptor);
             throw null;
         }
     }

@@ -13,15 +13,15 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import serialinternal.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class PercentagesSerializer implements GeneratedSerializer {
     public static final PercentagesSerializer INSTANCE = new PercentagesSerializer();
 
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.bravetor.glanceweather.data.api.noaa.Percentages", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.noaa.Percentages", INSTANCE, 3);
         generated.addElement("uom", false);
         generated.addElement("values", false);
         generated.addElement("expectedUnit", true);

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import validation.MissingFields;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SnowfallAmount {
@@ -25,7 +25,7 @@ public final class SnowfallAmount {
     public SnowfallAmount(int seenMask, String unit, List values, String expectedUnit) {
         // "uom" and "values" are required; "expectedUnit" falls back to millimetres.
         if (3 != (seenMask & 3)) {
-            MissingFields.throwMissing(seenMask, 3, SnowfallAmountSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, SnowfallAmountSerializer.descriptor);
             throw null;
         }
         this.unit = unit;

@@ -11,15 +11,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlin.text.StringsKt;
-import generated.ClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class ValidTimeSerializer implements KSerializer<Object> {
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final ValidTimeSerializer INSTANCE = new ValidTimeSerializer();
 
     static {
-        ClassDescriptor classDescriptor = new ClassDescriptor("com.bravetor.glanceweather.data.api.noaa.ValidTime", null, 2);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.noaa.ValidTime", null, 2);
         classDescriptor.addElement("startTime", false);
         classDescriptor.addElement("endTime", false);
         descriptor = classDescriptor;

@@ -13,16 +13,16 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
-import generated.ClassDescriptor;
-import serial.UnexpectedIndexException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class WindSpeedsSerializer implements GeneratedSerializer {
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final WindSpeedsSerializer INSTANCE = new WindSpeedsSerializer();
 
     static {
-        ClassDescriptor classDescriptor = new ClassDescriptor("com.bravetor.glanceweather.data.api.noaa.WindSpeeds", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.data.api.noaa.WindSpeeds", INSTANCE, 3);
         classDescriptor.addElement("uom", false);
         classDescriptor.addElement("values", false);
         classDescriptor.addElement("expectedUnit", true);
@@ -39,7 +39,7 @@ public final class WindSpeedsSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ClassDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         KSerializer[] childSerializers = WindSpeeds.$childSerializers;
         composite.decodeSequentially();
@@ -54,7 +54,7 @@ public final class WindSpeedsSerializer implements GeneratedSerializer {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            throw new UnexpectedIndexException(index);
+                            throw new UnknownFieldException(index);
                         }
                         expectedUnit = composite.decodeStringElement(desc, 2);
                         seenMask |= 4;
@@ -89,7 +89,7 @@ public final class WindSpeedsSerializer implements GeneratedSerializer {
         WindSpeeds windSpeeds = (WindSpeeds) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(windSpeeds, "value");
-        ClassDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         CompositeEncoder writer = (CompositeEncoder) composite;
         writer.encodeStringElement(desc, 0, windSpeeds.unit);

@@ -2,9 +2,10 @@ package com.bravetor.glanceweather.authorization;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import c5.c_2;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import f5.o0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -48,9 +49,9 @@ public final class CachedSubscriptionStatus {
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            o0_2 generatedDescriptor = new o0_2("com.bravetor.glanceweather.authorization.CachedSubscriptionStatus", serializer, 2);
-            generatedDescriptor.h("status", false);
-            generatedDescriptor.h("timestamp", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.bravetor.glanceweather.authorization.CachedSubscriptionStatus", serializer, 2);
+            generatedDescriptor.addElement("status", false);
+            generatedDescriptor.addElement("timestamp", false);
             descriptor = generatedDescriptor;
         }
 
@@ -80,7 +81,7 @@ public final class CachedSubscriptionStatus {
                             decodedTimestamp = input.decodeLongElement(serialDescriptor, 1);
                             presentFields |= 2;
                         } else {
-                            throw new c_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         decodedStatus = input.decodeSerializableElement(serialDescriptor, 0, EnumsKt.createSimpleEnumSerializer("com.bravetor.glanceweather.authorization.SubscriptionManager.SubscriptionStatus", SubscriptionManager.SubscriptionStatus.values()), decodedStatus);
@@ -124,11 +125,11 @@ public final class CachedSubscriptionStatus {
 
     public CachedSubscriptionStatus(int presentFields, SubscriptionManager.SubscriptionStatus status, long timestamp) {
         if ((presentFields & 1) == 0) {
-            throw new c_2("status");
+            throw new MissingFieldException("status");
         }
         this.status = status;
         if ((presentFields & 2) == 0) {
-            throw new c_2("timestamp");
+            throw new MissingFieldException("timestamp");
         }
         this.timestamp = timestamp;
     }
