@@ -7,7 +7,7 @@ import java.time.OffsetDateTime;
 import app.elvilin.ElvilinTransforms;
 import io.reactivex.rxjava3.core.Single;
 import provider.ForecastProvider;
-import singles.ForecastFlow;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import widgetproperties.Coordinates;
 
 public final class ForecastDataSource implements ForecastProvider {
@@ -19,13 +19,13 @@ public final class ForecastDataSource implements ForecastProvider {
     }
 
     @Override
-    public final ForecastFlow flowFor(Coordinates coordinates, OffsetDateTime time) {
+    public final Single flowFor(Coordinates coordinates, OffsetDateTime time) {
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         double latitude = coordinates.latitude;
         double longitude = coordinates.longitude;
         Single<METJSONForecast> response = api.getLocationForecast(latitude, longitude);
         ElvilinTransforms mapper = ElvilinTransforms.FORECAST;
         response.getClass();
-        return new ForecastFlow(response, mapper, 1);
+        return new SingleMap(response, mapper);
     }
 }

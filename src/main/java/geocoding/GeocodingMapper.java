@@ -3,12 +3,12 @@ package geocoding;
 import android.location.Address;
 
 import app.geonames.TimezoneResponse;
-import functions.Transform;
+import io.reactivex.rxjava3.functions.Function;
 import widgetproperties.Coordinates;
 import widgetproperties.Location;
 
 /** Makes a Location of a geocoded address and the time zone GeoNames gave for it. */
-public final class GeocodingMapper implements Transform {
+public final class GeocodingMapper implements Function {
     public final GeocodingSource source;
     public final Address address;
 

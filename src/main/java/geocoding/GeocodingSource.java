@@ -12,7 +12,7 @@ import app.geonames.GeoName;
 import app.geonames.GeoNamesApi;
 import app.weather.noaa.WeatherMapper;
 import io.reactivex.rxjava3.core.Single;
-import singles.ForecastFlow;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import widgetproperties.Coordinates;
 import widgetproperties.Location;
 
@@ -36,7 +36,7 @@ public final class GeocodingSource {
         if (!Geocoder.isPresent()) {
             return places;
         }
-        return new ForecastFlow(findAddresses(query), new WeatherMapper(1, this), 0)
+        return new SingleFlatMap(findAddresses(query), new WeatherMapper(1, this))
                 .flatMap(locations -> ((List<?>) locations).isEmpty() ? places : Single.just((List<Location>) locations));
     }
 

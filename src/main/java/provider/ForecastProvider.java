@@ -2,10 +2,10 @@ package provider;
 
 import java.time.OffsetDateTime;
 
-import singles.ForecastFlow;
+import io.reactivex.rxjava3.core.Single;
 import widgetproperties.Coordinates;
 
 /** A source of forecasts: MET Norway or the National Weather Service. */
 public interface ForecastProvider {
-    ForecastFlow flowFor(Coordinates coordinates, OffsetDateTime time);
+    Single flowFor(Coordinates coordinates, OffsetDateTime time);
 }

@@ -6,10 +6,10 @@ import app.weather.noaa.ForecastResponse;
 import app.weather.noaa.WeatherValueReader;
 import elvilin.METJSONForecast;
 import elvilin.WeatherTimeSeries;
-import functions.Transform;
+import io.reactivex.rxjava3.functions.Function;
 
 /** The mapping lambdas that R8 merged into one class: a source's answer to its forecast data, zipped results to a list. */
-public final class ElvilinTransforms implements Transform {
+public final class ElvilinTransforms implements Function {
     public static final ElvilinTransforms TO_FORECAST_SOURCE = new ElvilinTransforms(0);
     public static final ElvilinTransforms LIST_TO_FLOW = new ElvilinTransforms(1);
     public static final ElvilinTransforms FORECAST = new ElvilinTransforms(2);

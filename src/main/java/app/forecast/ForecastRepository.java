@@ -1,7 +1,8 @@
 package app.forecast;
 
 import app.weather.noaa.PointForecastSource;
-import singles.ForecastFlow;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import java.time.OffsetDateTime;
 import elvilin.ForecastDataSource;
 import provider.ForecastProvider;
@@ -25,8 +26,8 @@ public final class ForecastRepository {
         this.noaaDataSource = pointForecastSource;
     }
 
-    public final ForecastFlow loadForecast(Location location, OffsetDateTime offsetDateTime, ForecastProvider forecastSourceHandler) {
+    public final Single loadForecast(Location location, OffsetDateTime offsetDateTime, ForecastProvider forecastSourceHandler) {
 
-        return new ForecastFlow(forecastSourceHandler.flowFor(location.coordinates, offsetDateTime), new ForecastTask(location, this, offsetDateTime, 0), 1);
+        return new SingleMap(forecastSourceHandler.flowFor(location.coordinates, offsetDateTime), new ForecastTask(location, this, offsetDateTime, 0));
     }
 }

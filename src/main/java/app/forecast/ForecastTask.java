@@ -6,7 +6,7 @@ import app.widget.WidgetUpdater;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import criteria.RootTolerance;
-import functions.Transform;
+import io.reactivex.rxjava3.functions.Function;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.OffsetDateTime;
@@ -29,7 +29,7 @@ import widgetproperties.Coordinates;
 import widgetproperties.Location;
 import widgetproperties.WidgetProperties;
 
-public final /* synthetic */ class ForecastTask implements Transform {
+public final /* synthetic */ class ForecastTask implements Function {
 
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object f$0;

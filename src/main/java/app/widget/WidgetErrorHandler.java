@@ -5,14 +5,14 @@ import android.widget.RemoteViews;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 
-import consumers.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import widgetproperties.WidgetProperties;
 
 /**
  * Shows an error layout on the widget when its refresh fails, unless the widget already
  * displays cached data.
  */
-public final class WidgetErrorHandler implements ErrorConsumer {
+public final class WidgetErrorHandler implements Consumer {
     public final BackgroundUpdateTask task;
     public final WidgetUpdater updater;
     public final WidgetProperties model;

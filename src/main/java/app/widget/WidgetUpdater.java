@@ -9,9 +9,16 @@ import android.widget.RemoteViews;
 
 import n3.AuthorizationManager;
 import authorization.AuthorizationStatus;
-import color.ColorUtils;
-import completable.ForecastEntry;
-import completable.ForecastObservable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableMergeIterable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableOnErrorComplete;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext;
 import coroutines.CoroutineBuilders;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.forecast.Forecast;
@@ -21,12 +28,9 @@ import app.forecast.ForecastTask;
 import app.settings.locations.WidgetUpdateAction;
 import observers.BlockingObserver;
 import io.reactivex.rxjava3.functions.Predicate;
-import reactive.ForecastCompletable;
 import rxfunctions.ForecastFallback;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import kotlinx.serialization.KSerializer;
-import singles.ForecastFlow;
-import single.ForecastPipeline;
 import tuples.WidgetPair;
 import app.weather.widget.ForecastViewBuilder;
 import app.weather.widget.WidgetModel;
@@ -200,21 +204,21 @@ public final class WidgetUpdater {
             OffsetDateTime localTime = localTime(widgetProperties);
             Intrinsics.checkNotNullParameter(location, "location");
             // US locations try the NOAA source first and fall back to MET Norway.
-            ForecastFlow forecastFlow = Intrinsics.areEqual(location.countryCode, "US") ?
-                new ForecastFlow(forecastRepository.loadForecast(location, localTime, forecastRepository.noaaDataSource),
-                    new ForecastFallback(forecastRepository.loadForecast(location, localTime, forecastRepository.elviLinDataSource)), 2) :
+            Single forecastFlow = Intrinsics.areEqual(location.countryCode, "US") ?
+                new SingleResumeNext(forecastRepository.loadForecast(location, localTime, forecastRepository.noaaDataSource),
+                    new ForecastFallback(forecastRepository.loadForecast(location, localTime, forecastRepository.elviLinDataSource))) :
                 forecastRepository.loadForecast(location, localTime, forecastRepository.elviLinDataSource);
-            ForecastFlow forecastFlow2 = new ForecastFlow(forecastFlow, new ForecastTask(this, widgetProperties, authorizationStatus, 1), 1);
+            Single forecastFlow2 = new SingleMap(forecastFlow, new ForecastTask(this, widgetProperties, authorizationStatus, 1));
             WidgetUpdateAction updateAction = new WidgetUpdateAction(this, 2, widgetProperties);
-            ForecastPipeline successPipeline = new ForecastPipeline(forecastFlow2, updateAction, 1);
+            SingleDoOnSuccess successPipeline = new SingleDoOnSuccess(forecastFlow2, updateAction);
             WidgetErrorHandler errorHandler = new WidgetErrorHandler(backgroundUpdateTask2, this, widgetProperties);
-            ForecastPipeline pipeline = new ForecastPipeline(successPipeline, errorHandler, 0);
-            ForecastObservable observable = new ForecastObservable(0, pipeline);
-            Predicate predicate = ColorUtils.errorFilter;
+            SingleDoOnError pipeline = new SingleDoOnError(successPipeline, errorHandler);
+            CompletableFromSingle observable = new CompletableFromSingle(pipeline);
+            Predicate predicate = Functions.alwaysTrue();
             Objects.requireNonNull(predicate, "predicate is null");
-            arrayList2.add(new ForecastEntry(observable, predicate));
+            arrayList2.add(new CompletableOnErrorComplete(observable, predicate));
         }
-        ForecastCompletable completable = new ForecastObservable(1, arrayList2);
+        Completable completable = new CompletableMergeIterable(arrayList2);
         BlockingObserver observer = new BlockingObserver();
         completable.subscribe(observer);
         if (observer.getCount() != 0L) {

@@ -21,7 +21,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.shredzone.commons.suncalc.SunTimes;
 import provider.ForecastProvider;
-import singles.ForecastFlow;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import widgetproperties.Coordinates;
 import widgetproperties.Location;
 
@@ -47,7 +47,7 @@ public class ForecastPipelineTest {
         }
         METJSONForecast answer = (METJSONForecast) JSON.decodeFromString(SerializersKt.serializer(METJSONForecast.class),
                 "{\"properties\":{\"timeseries\":[" + steps + "]}}");
-        return (coordinates, time) -> new ForecastFlow(Single.just(answer), ElvilinTransforms.FORECAST, 1);
+        return (coordinates, time) -> new SingleMap(Single.just(answer), ElvilinTransforms.FORECAST);
     }
 
     private Forecast load(Location location, OffsetDateTime now, ForecastProvider source) {

@@ -7,6 +7,9 @@ import java.time.OffsetDateTime;
 import app.elvilin.ElvilinTransforms;
 import provider.ForecastProvider;
 import widgetproperties.Coordinates;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 public final class PointForecastSource implements ForecastProvider {
     public final WeatherApi api;
@@ -17,10 +20,10 @@ public final class PointForecastSource implements ForecastProvider {
     }
 
     @Override
-    public singles.ForecastFlow flowFor(final Coordinates coordinates,
+    public Single flowFor(final Coordinates coordinates,
                                             final OffsetDateTime start) {
         Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-        return (new singles.ForecastFlow(new singles.ForecastFlow(this.api.getGridPoint(coordinates.latitude, coordinates.longitude),
-                new WeatherMapper(0, this), 0), ElvilinTransforms.TO_FORECAST_SOURCE, 1));
+        return (new SingleMap(new SingleFlatMap(this.api.getGridPoint(coordinates.latitude, coordinates.longitude),
+                new WeatherMapper(0, this)), ElvilinTransforms.TO_FORECAST_SOURCE));
     }
 }

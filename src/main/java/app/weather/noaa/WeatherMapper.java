@@ -14,13 +14,15 @@ import java.util.List;
 import app.geonames.TimezoneResponse;
 import app.elvilin.ElvilinTransforms;
 import kotlin.collections.CollectionsKt;
-import functions.Transform;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import geocoding.GeocodingMapper;
 import geocoding.GeocodingSource;
 import io.reactivex.rxjava3.core.Single;
 import zipping.ZipSingles;
 
-public final class WeatherMapper implements Transform {
+public final class WeatherMapper implements Function {
     public final int kind;
     public final Object payload;
 
@@ -30,7 +32,7 @@ public final class WeatherMapper implements Transform {
     }
 
     @Override
-    public Object apply(Object input) throws Exception {
+    public Object apply(Object input) throws Throwable {
         if (this.kind == 0) {
             final GridPointResponse response = (GridPointResponse) input;
             Intrinsics.checkNotNullParameter(response, "point");
@@ -42,7 +44,7 @@ public final class WeatherMapper implements Transform {
             if (addresses.isEmpty()) {
                 final Object emptyList = Collections.emptyList();
                 Objects.requireNonNull(emptyList, "item is null");
-                return new singles.ConstantSingle(1, emptyList);
+                return new SingleJust(emptyList);
             } else {
                 final var addressQueries = new ArrayList(CollectionsKt.collectionSizeOrDefault(addresses, 10));
                 Iterator<Address> address = addresses.iterator();
@@ -58,14 +60,14 @@ public final class WeatherMapper implements Transform {
                     var mapper = new GeocodingMapper(payload, nextAddress);
                     timezone.getClass();
 
-                    addressQueries.add(new singles.ForecastFlow(timezone, mapper, 1));
+                    addressQueries.add(new SingleMap(timezone, mapper));
                 }
 
                 ElvilinTransforms listToFlow = ElvilinTransforms.LIST_TO_FLOW;
                 return new ZipSingles(addressQueries, 3, listToFlow);
             }
         } else {
-            final var zipped = ((Transform)
+            final var zipped = ((Function)
                     ((ZipSingles)this.payload).zipper).apply(new Object[]{input});
             Objects.requireNonNull(zipped, "The zipper returned a null value");
             return zipped;
