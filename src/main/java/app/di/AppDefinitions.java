@@ -20,7 +20,10 @@ import app.settings.locations.ContextHelper;
 import app.settings.locations.ForecastRequest;
 import app.settings.locations.SettingsPresenter;
 
-import com.google.android.gms.internal.play_billing.InternalUtils;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import org.koin.android.ext.koin.ModuleExtKt;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -53,7 +56,6 @@ import elvilin.ForecastDataSource;
 import elvilin.ElviLinApi;
 import elvilin.UserAgentInterceptor;
 
-import s5.Extensions;
 
 import app.weather.noaa.PointForecastSource;
 import app.weather.noaa.WeatherApi;
@@ -115,9 +117,9 @@ public final class AppDefinitions
         try {
             switch (index) {
                 case 2:
-                    return Extensions.androidContext(scope).getPackageName();
+                    return ModuleExtKt.androidContext(scope).getPackageName();
                 default:
-                    PackageManager packageManager = Extensions.androidContext(scope).getPackageManager();
+                    PackageManager packageManager = ModuleExtKt.androidContext(scope).getPackageManager();
                     return packageManager.getPackageInfo(
                             (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name"), null),
                             0).versionName;
@@ -132,7 +134,7 @@ public final class AppDefinitions
         switch (index) {
             default:
                 Scope scope = (Scope) first;
-                PackageManager packageManager = Extensions.androidContext(scope).getPackageManager();
+                PackageManager packageManager = ModuleExtKt.androidContext(scope).getPackageManager();
                 return new PackageInfoSource(
                         packageManager,
                         (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name"), null));
@@ -140,7 +142,7 @@ public final class AppDefinitions
                 return new BitmapRenderer();
             case 28:
                 Scope scope28 = (Scope) first;
-                return new ContextHelper(Extensions.androidContext(scope28));
+                return new ContextHelper(ModuleExtKt.androidContext(scope28));
             case 29:
                 Scope scope29 = (Scope) first;
                 ParametersHolder parametersHolder29 = (ParametersHolder) second;
@@ -155,7 +157,7 @@ public final class AppDefinitions
                         (ContextHelper) scope29.get(Reflection.getOrCreateKotlinClass(ContextHelper.class), null, null));
             case 1:
                 Scope scope1 = (Scope) first;
-                return AppWidgetManager.getInstance(Extensions.androidContext(scope1));
+                return AppWidgetManager.getInstance(ModuleExtKt.androidContext(scope1));
             case 10:
                 Scope scope10 = (Scope) first;
                 return new ForecastRepository(
@@ -171,8 +173,8 @@ public final class AppDefinitions
                 Retrofit.Builder nwsRetrofitBuilder = new Retrofit.Builder();
                 nwsRetrofitBuilder.client(nwsClient);
                 nwsRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.weather.gov/"));
-                ((List) nwsRetrofitBuilder.converterFactories()).add(InternalUtils.asConverterFactory(
-                        Extensions.json(ConfigBlocks.nwsJsonBlock),
+                ((List) nwsRetrofitBuilder.converterFactories()).add(KotlinSerializationConverterFactory.create(
+                        JsonKt.Json(Json.Default, ConfigBlocks.nwsJsonBlock),
                         MediaType.get("application/json")));
                 ((List) nwsRetrofitBuilder.callAdapterFactories()).add(RxJava3CallAdapterFactory.create());
                 return (WeatherApi) nwsRetrofitBuilder.build().create(WeatherApi.class);
@@ -197,7 +199,7 @@ public final class AppDefinitions
                         (StoreSerializer) scope8.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
             case 4:
                 Scope scope4 = (Scope) first;
-                return new ContextStore(Extensions.androidContext(scope4));
+                return new ContextStore(ModuleExtKt.androidContext(scope4));
             case 3:
                 return getAppInfo((Scope) first, (ParametersHolder) second);
             case 13:
@@ -211,19 +213,19 @@ public final class AppDefinitions
                 Retrofit.Builder geoNamesRetrofitBuilder = new Retrofit.Builder();
                 geoNamesRetrofitBuilder.client(geoNamesClient);
                 geoNamesRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.geonames.org/"));
-                ((List) geoNamesRetrofitBuilder.converterFactories()).add(InternalUtils.asConverterFactory(
-                        Extensions.json(ConfigBlocks.geoNamesJsonBlock),
+                ((List) geoNamesRetrofitBuilder.converterFactories()).add(KotlinSerializationConverterFactory.create(
+                        JsonKt.Json(Json.Default, ConfigBlocks.geoNamesJsonBlock),
                         MediaType.get("application/json")));
                 ((List) geoNamesRetrofitBuilder.callAdapterFactories()).add(RxJava3CallAdapterFactory.create());
                 return (GeoNamesApi) geoNamesRetrofitBuilder.build().create(GeoNamesApi.class);
             case 22:
                 Scope scope22 = (Scope) first;
-                return new ColorProvider(Extensions.androidContext(scope22));
+                return new ColorProvider(ModuleExtKt.androidContext(scope22));
             case 0:
                 return new StoreSerializer();
             case 26:
                 Scope scope26 = (Scope) first;
-                return new WidgetRowWeights(Extensions.androidContext(scope26));
+                return new WidgetRowWeights(ModuleExtKt.androidContext(scope26));
             case 19:
                 Scope scope25 = (Scope) first;
                 return new SettingsRepository(new PreferenceStore(
@@ -239,7 +241,7 @@ public final class AppDefinitions
                         (Context) scope21.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 16:
                 Scope scope16 = (Scope) first;
-                return new Geocoder(Extensions.androidContext(scope16), Locale.getDefault());
+                return new Geocoder(ModuleExtKt.androidContext(scope16), Locale.getDefault());
             case 7:
                 Scope scope7 = (Scope) first;
                 return new AuthorizationManager(
@@ -270,8 +272,8 @@ public final class AppDefinitions
                 Retrofit.Builder metNoRetrofitBuilder = new Retrofit.Builder();
                 metNoRetrofitBuilder.client(metNoClient);
                 metNoRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.met.no/") + "weatherapi/");
-                ((List) metNoRetrofitBuilder.converterFactories()).add(InternalUtils.asConverterFactory(
-                        Extensions.json(ConfigBlocks.metNoJsonBlock),
+                ((List) metNoRetrofitBuilder.converterFactories()).add(KotlinSerializationConverterFactory.create(
+                        JsonKt.Json(Json.Default, ConfigBlocks.metNoJsonBlock),
                         MediaType.get("application/json")));
                 ((List) metNoRetrofitBuilder.callAdapterFactories()).add(RxJava3CallAdapterFactory.create());
                 return (ElviLinApi) metNoRetrofitBuilder.build().create(ElviLinApi.class);
@@ -283,7 +285,7 @@ public final class AppDefinitions
                         Locale.getDefault());
             case 25:
                 Scope scope30 = (Scope) first;
-                return new LocationPlaceholder(Extensions.androidContext(scope30));
+                return new LocationPlaceholder(ModuleExtKt.androidContext(scope30));
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.m0_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.appinfo.WidgetPinner;
 
-import util.MaterialUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuickTourCtaFragment extends Fragment {
     public static final QuickTourCtaFragmentCompanion Companion = new QuickTourCtaFragmentCompanion();
@@ -43,22 +43,22 @@ public final class QuickTourCtaFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.bravetor.glanceweather.R.layout.fragment_quick_tour_cta, viewGroup, false);
         int i = com.bravetor.glanceweather.R.id.body1;
-        TextView textView = (TextView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.body1);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.body1);
         if (textView != null) {
             i = com.bravetor.glanceweather.R.id.body2;
-            TextView textView2 = (TextView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.body2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.body2);
             if (textView2 != null) {
                 i = com.bravetor.glanceweather.R.id.ctaButton;
-                Button button = (Button) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.ctaButton);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.ctaButton);
                 if (button != null) {
                     i = com.bravetor.glanceweather.R.id.guideline;
-                    Guideline guideline = (Guideline) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.guideline);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.guideline);
                     if (guideline != null) {
                         i = com.bravetor.glanceweather.R.id.illustration;
-                        ImageView imageView = (ImageView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.illustration);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.illustration);
                         if (imageView != null) {
                             i = com.bravetor.glanceweather.R.id.title;
-                            TextView textView3 = (TextView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.title);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.title);
                             if (textView3 != null) {
                                 this.binding = new o4_2((ConstraintLayout) inflate, textView, textView2, button, guideline, imageView, textView3);
                                 return (ConstraintLayout) binding.a;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import databinding.QuickTourBinding;
 
-import util.MaterialUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuickTourStaticFragment extends Fragment {
     public static final QuickTourStaticFragmentCompanion Companion = new QuickTourStaticFragmentCompanion();
@@ -27,16 +27,16 @@ public final class QuickTourStaticFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.bravetor.glanceweather.R.layout.fragment_quick_tour_static, viewGroup, false);
         int i = com.bravetor.glanceweather.R.id.body;
-        TextView textView = (TextView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.body);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.body);
         if (textView != null) {
             i = com.bravetor.glanceweather.R.id.guideline;
-            Guideline guideline = (Guideline) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.guideline);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.guideline);
             if (guideline != null) {
                 i = com.bravetor.glanceweather.R.id.illustration;
-                ImageView imageView = (ImageView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.illustration);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.illustration);
                 if (imageView != null) {
                     i = com.bravetor.glanceweather.R.id.title;
-                    TextView textView2 = (TextView) MaterialUtils.findChildViewById(inflate, com.bravetor.glanceweather.R.id.title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.title);
                     if (textView2 != null) {
                         QuickTourBinding quickTourBinding = new QuickTourBinding((ConstraintLayout) inflate, textView, guideline, imageView, textView2, 4);
                         this.binding = quickTourBinding;

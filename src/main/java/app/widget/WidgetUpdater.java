@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 import rxfunctions.ForecastFallback;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import kotlinx.serialization.KSerializer;
-import tuples.WidgetPair;
+import kotlin.Pair;
 import app.weather.widget.ForecastViewBuilder;
 import app.weather.widget.WidgetModel;
 import widgetproperties.Coordinates;
@@ -183,13 +183,13 @@ public final class WidgetUpdater {
         ArrayList arrayList = new ArrayList();
         for (BackgroundUpdateTask backgroundUpdateTask : tasks) {
             WidgetProperties findById = propertiesRepository.findById(backgroundUpdateTask.widgetId);
-            WidgetPair widgetPair = null;
+            Pair widgetPair = null;
             if (findById == null) {
                 if (!backgroundUpdateTask.isPrePopulated) {
                     widgetPopulator.showConfigError(backgroundUpdateTask.widgetId);
                 }
             } else {
-                widgetPair = new WidgetPair(backgroundUpdateTask, findById);
+                widgetPair = new Pair(backgroundUpdateTask, findById);
             }
             if (widgetPair != null) {
                 arrayList.add(widgetPair);
@@ -197,8 +197,8 @@ public final class WidgetUpdater {
         }
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object obj : arrayList) {
-            BackgroundUpdateTask backgroundUpdateTask2 = (BackgroundUpdateTask) ((WidgetPair) obj).first;
-            WidgetProperties widgetProperties = (WidgetProperties) ((WidgetPair) obj).second;
+            BackgroundUpdateTask backgroundUpdateTask2 = (BackgroundUpdateTask) ((Pair) obj).getFirst();
+            WidgetProperties widgetProperties = (WidgetProperties) ((Pair) obj).getSecond();
             ForecastRepository forecastRepository = this.forecastRepository;
             Location location = widgetProperties.location;
             OffsetDateTime localTime = localTime(widgetProperties);

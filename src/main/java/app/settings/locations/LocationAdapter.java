@@ -19,7 +19,8 @@ import kotlin.text.StringsKt;
 import functions.Callback;
 import graphics.LoadingAnimation;
 import listeners.ItemClickListener;
-import recycler.BatchingCallback;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
 import recycler.CenteredIntArray;
 import recycler.DiffDiagonal;
 import recycler.DiffOutcome;
@@ -290,12 +291,12 @@ public final class LocationAdapter extends ItemAdapter {
         DiffOutcome outcome = new DiffOutcome(locationDiffCallback, diagonals, forwardData, backwardData);
         this.items.clear();
         this.items.addAll(list);
-        androidx.fragment.app.q_2 updateTarget = new androidx.fragment.app.q_2(this);
-        BatchingCallback batching;
-        if ((Object) updateTarget instanceof BatchingCallback) {
-            batching = (BatchingCallback) (Object) updateTarget;
+        AdapterListUpdateCallback updateTarget = new AdapterListUpdateCallback(this);
+        BatchingListUpdateCallback batching;
+        if ((Object) updateTarget instanceof BatchingListUpdateCallback) {
+            batching = (BatchingListUpdateCallback) (Object) updateTarget;
         } else {
-            batching = new BatchingCallback(updateTarget);
+            batching = new BatchingListUpdateCallback(updateTarget);
         }
         ArrayDeque postponed = new ArrayDeque();
         int diagonalIndex = diagonals.size() - 1;
@@ -323,16 +324,16 @@ public final class LocationAdapter extends ItemAdapter {
                     PendingMove move = DiffOutcome.getPendingMove(postponed, status >> 4, false);
                     if (move != null) {
                         int target = currentSize - move.currentPosition - 1;
-                        batching.move(posX, target);
+                        batching.onMoved(posX, target);
                         if ((status & 4) != 0) {
                             callback.getClass();
-                            batching.change(target, 1, null);
+                            batching.onChanged(target, 1, null);
                         }
                     } else {
                         postponed.add(new PendingMove(posX, currentSize - posX - 1, true));
                     }
                 } else {
-                    batching.remove(posX, 1);
+                    batching.onRemoved(posX, 1);
                     currentSize--;
                 }
             }
@@ -345,14 +346,14 @@ public final class LocationAdapter extends ItemAdapter {
                         postponed.add(new PendingMove(posY, currentSize - posX, false));
                         continue;
                     }
-                    batching.move(currentSize - move.currentPosition - 1, posX);
+                    batching.onMoved(currentSize - move.currentPosition - 1, posX);
                     if ((status & 4) != 0) {
                         callback.getClass();
-                        batching.change(posX, 1, null);
+                        batching.onChanged(posX, 1, null);
                     }
                     continue;
                 }
-                batching.insert(posX, 1);
+                batching.onInserted(posX, 1);
                 currentSize++;
             }
             posX = diagonal.x;
@@ -360,13 +361,13 @@ public final class LocationAdapter extends ItemAdapter {
             for (int i = 0; i < size; i++) {
                 if ((oldStatuses[position] & 0xf) == 2) {
                     callback.getClass();
-                    batching.change(position, 1, null);
+                    batching.onChanged(position, 1, null);
                 }
                 position++;
             }
             diagonalIndex--;
             posY = y;
         }
-        batching.flush();
+        batching.dispatchLastEvent();
     }
 }
