@@ -18,7 +18,7 @@ public final class Coordinates implements Parcelable {
 
     static {
         Companion = new Coordinates$Companion();
-        CREATOR = new android.support.v4.media.a_2(24);
+        CREATOR = new ParcelableCreator(24);
     }
 
     public Coordinates(double latitude, double longitude) {

@@ -23,7 +23,7 @@ public final class Location implements Parcelable {
 
     static {
         Companion = new Location$Companion();
-        CREATOR = new android.support.v4.media.a_2(25);
+        CREATOR = new ParcelableCreator(25);
     }
 
     public Location(int seen, String name, String locality, String area, String countryName, String countryCode, Coordinates coordinates, String timezoneId) {

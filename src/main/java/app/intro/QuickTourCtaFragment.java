@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.appcompat.widget.o4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
+
+import databinding.QuickTourCtaBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.appinfo.WidgetPinner;
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class QuickTourCtaFragment extends Fragment {
     public static final QuickTourCtaFragmentCompanion Companion = new QuickTourCtaFragmentCompanion();
-    public o4_2 binding;
+    public QuickTourCtaBinding binding;
     public WidgetPinner widgetPinner;
 
     @Override
@@ -34,7 +34,7 @@ public final class QuickTourCtaFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(activityResultRegistry, "<get-activityResultRegistry>(...)");
         WidgetPinner widgetPinner = new WidgetPinner(requireContext, activityResultRegistry);
         getLifecycle().addObserver(widgetPinner);
-        widgetPinner.resultCallback = new m0_2(2, this);
+        widgetPinner.resultCallback = new PinResultCallback(2, this);
         this.widgetPinner = widgetPinner;
     }
 
@@ -60,8 +60,8 @@ public final class QuickTourCtaFragment extends Fragment {
                             i = com.bravetor.glanceweather.R.id.title;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.title);
                             if (textView3 != null) {
-                                this.binding = new o4_2((ConstraintLayout) inflate, textView, textView2, button, guideline, imageView, textView3);
-                                return (ConstraintLayout) binding.a;
+                                this.binding = new QuickTourCtaBinding((ConstraintLayout) inflate, textView, textView2, button, guideline, imageView, textView3);
+                                return binding.root;
                             }
                         }
                     }
@@ -80,55 +80,55 @@ public final class QuickTourCtaFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("widgetPinner");
             throw null;
         } else if (widgetPinner.canRequestPin()) {
-            o4_2 quickTourCtaBinding = this.binding;
+            QuickTourCtaBinding quickTourCtaBinding = this.binding;
             if (quickTourCtaBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = (TextView) binding.c;
+            TextView textView = binding.body1;
             Intrinsics.checkNotNullExpressionValue(textView, "body1");
             textView.setVisibility(8);
-            o4_2 quickTourCtaBinding2 = this.binding;
+            QuickTourCtaBinding quickTourCtaBinding2 = this.binding;
             if (quickTourCtaBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) binding.d).setText(com.bravetor.glanceweather.R.string.add_widget);
-            o4_2 quickTourCtaBinding3 = this.binding;
+            binding.ctaButton.setText(com.bravetor.glanceweather.R.string.add_widget);
+            QuickTourCtaBinding quickTourCtaBinding3 = this.binding;
             if (quickTourCtaBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) binding.d).setOnClickListener(new CtaButtonListener(this, 0));
-            o4_2 quickTourCtaBinding4 = this.binding;
+            binding.ctaButton.setOnClickListener(new CtaButtonListener(this, 0));
+            QuickTourCtaBinding quickTourCtaBinding4 = this.binding;
             if (quickTourCtaBinding4 != null) {
-                ((TextView) binding.b).setText(com.bravetor.glanceweather.R.string.you_can_also_add_more);
+                binding.body2.setText(com.bravetor.glanceweather.R.string.you_can_also_add_more);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            o4_2 quickTourCtaBinding5 = this.binding;
+            QuickTourCtaBinding quickTourCtaBinding5 = this.binding;
             if (quickTourCtaBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding.c).setText(com.bravetor.glanceweather.R.string.add_a_widget_by_touching_and_holding);
-            o4_2 quickTourCtaBinding6 = this.binding;
+            binding.body1.setText(com.bravetor.glanceweather.R.string.add_a_widget_by_touching_and_holding);
+            QuickTourCtaBinding quickTourCtaBinding6 = this.binding;
             if (quickTourCtaBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) binding.d).setText(com.bravetor.glanceweather.R.string.go_to_home_screen);
-            o4_2 quickTourCtaBinding7 = this.binding;
+            binding.ctaButton.setText(com.bravetor.glanceweather.R.string.go_to_home_screen);
+            QuickTourCtaBinding quickTourCtaBinding7 = this.binding;
             if (quickTourCtaBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) binding.d).setOnClickListener(new CtaButtonListener(this, 1));
-            o4_2 quickTourCtaBinding8 = this.binding;
+            binding.ctaButton.setOnClickListener(new CtaButtonListener(this, 1));
+            QuickTourCtaBinding quickTourCtaBinding8 = this.binding;
             if (quickTourCtaBinding8 != null) {
-                TextView textView2 = (TextView) binding.b;
+                TextView textView2 = binding.body2;
                 Intrinsics.checkNotNullExpressionValue(textView2, "body2");
                 textView2.setVisibility(8);
                 return;

@@ -2,13 +2,13 @@ package app.intro;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.r0_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import tour.QuickTourPage;
+import tour.QuickTourPages;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class QuickTourPagerAdapter extends FragmentStateAdapter {
     public QuickTourPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
-        this.pages = CollectionsKt.listOf(new QuickTourPage[] {r0_2.h, r0_2.i, r0_2.j, r0_2.k});
+        this.pages = CollectionsKt.listOf(new QuickTourPage[] {QuickTourPages.GLANCE, QuickTourPages.GRAPH, QuickTourPages.LOCATION, QuickTourPages.ADD_WIDGET});
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class QuickTourPagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int position) {
         QuickTourPage page = (QuickTourPage) this.pages.get(position);
-        if (page == r0_2.k) {
+        if (page == QuickTourPages.ADD_WIDGET) {
             return new QuickTourCtaFragment();
         }
         return QuickTourStaticFragmentCompanion.newInstance(page.illustrationId, page.titleId, page.bodyId);

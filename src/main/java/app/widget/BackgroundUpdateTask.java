@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
+import widgetproperties.ParcelableCreator;
 
 /**
  * Description of a single widget refresh handed to the background update service.
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * already shows cached data.
  */
 public final class BackgroundUpdateTask implements Parcelable {
-    public static final Parcelable.Creator<BackgroundUpdateTask> CREATOR = new android.support.v4.media.a_2(27);
+    public static final Parcelable.Creator<BackgroundUpdateTask> CREATOR = new ParcelableCreator(27);
     public final int widgetId;
     public final boolean isPrePopulated;
 

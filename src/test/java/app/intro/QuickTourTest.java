@@ -76,7 +76,7 @@ public class QuickTourTest {
         QuickTourActivity activity = start();
         Button button = lastPage(activity);
         assertEquals(activity.getString(R.string.go_to_home_screen), button.getText().toString());
-        assertEquals(activity.getString(R.string.add_a_widget_by_touching_and_holding), text(activity, R.id.body2));
+        assertEquals(activity.getString(R.string.add_a_widget_by_touching_and_holding), text(activity, R.id.body1));
         button.performClick();
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, home.getAction());

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bravetor.glanceweather.settings.LocationClickCallback;
 import com.bravetor.glanceweather.settings.SettingsDialogActivity;
 
 import java.util.ArrayDeque;
@@ -16,7 +17,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import graphics.LoadingAnimation;
 import listeners.ItemClickListener;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
@@ -34,10 +35,10 @@ import widgetproperties.Location;
 
 public final class LocationAdapter extends ItemAdapter {
     public final SettingsDialogActivity activity;
-    public final Callback host;
+    public final Function1 host;
     public final ArrayList items;
 
-    public LocationAdapter(SettingsDialogActivity settingsDialogActivity, androidx.fragment.app.j_2 callback) {
+    public LocationAdapter(SettingsDialogActivity settingsDialogActivity, LocationClickCallback callback) {
         this.activity = settingsDialogActivity;
         this.host = callback;
         this.items = new ArrayList();

@@ -2,16 +2,16 @@ package app.settings.locations;
 
 import com.bravetor.glanceweather.settings.SettingsDialogActivity;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import recycler.ItemHolder;
 
 /** A row of the settings dialog's place list. */
 public final class LocationViewHolder extends ItemHolder {
     public final SettingsDialogActivity activity;
     public final LocationItemView locationView;
-    public final Callback host;
+    public final Function1 host;
 
-    public LocationViewHolder(SettingsDialogActivity activity, LocationItemView locationView, Callback host) {
+    public LocationViewHolder(SettingsDialogActivity activity, LocationItemView locationView, Function1 host) {
         super(locationView);
         this.activity = activity;
         this.locationView = locationView;

@@ -1,7 +1,5 @@
 package app.settings.locations;
 
-import androidx.appcompat.widget.o4_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +22,7 @@ public final class SettingsPresenter {
     public final WidgetPropertiesStore widgetStore;
     public final SettingsRepository repository;
     public final ContextHelper contextHelper;
-    public final o4_2 state;
+    public final SettingsState state;
     public List<Location> results;
     public String pendingQuery;
     public Disposable searchTask;
@@ -39,10 +37,10 @@ public final class SettingsPresenter {
         this.contextHelper = contextHelper;
         WidgetProperties properties = widgetStore.findById(widgetId);
         if (properties != null) {
-            this.state = new o4_2(null, properties.temperatureUnit, properties.temperatureType, null, null, properties.location, null);
+            this.state = new SettingsState(properties.temperatureUnit, properties.temperatureType, properties.location);
             this.results = Collections.singletonList(properties.location);
         } else {
-            this.state = new o4_2(null, repository.getDefaultTemperatureUnit(), repository.getDefaultTemperatureType(), null, null, null, null);
+            this.state = new SettingsState(repository.getDefaultTemperatureUnit(), repository.getDefaultTemperatureType(), null);
             this.results = Collections.emptyList();
         }
     }
@@ -54,10 +52,10 @@ public final class SettingsPresenter {
             items.add(new ListItem(null, pendingQuery, 1));
         } else {
             for (Location location : results) {
-                items.add(new ListItem(new LocationOption(location, location.equals(state.f)), null, 2));
+                items.add(new ListItem(new LocationOption(location, location.equals(state.location)), null, 2));
             }
         }
-        view.showSettings((TemperatureUnit) state.b, items);
+        view.showSettings(state.temperatureUnit, items);
     }
 
     public final void search(String query) {
@@ -81,13 +79,13 @@ public final class SettingsPresenter {
     }
 
     public final void select(Location location) {
-        state.f = location;
+        state.location = location;
         refresh();
     }
 
     /** Keeps the chosen settings as the widget's properties, with the widget's present size. */
     public final void saveWidget(Location location) {
         int[] size = contextHelper.getWidgetSizePx(widgetId);
-        widgetStore.save(new WidgetProperties(widgetId, (TemperatureUnit) state.b, (TemperatureType) state.c, location, size[0], size[1], size[2], size[3]));
+        widgetStore.save(new WidgetProperties(widgetId, state.temperatureUnit, state.temperatureType, location, size[0], size[1], size[2], size[3]));
     }
 }

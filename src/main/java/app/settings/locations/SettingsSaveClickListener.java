@@ -3,8 +3,6 @@ package app.settings.locations;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.o4_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.settings.SettingsDialogActivity;
 
@@ -35,20 +33,20 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                o4_2 state = settingsPresenter.state;
-                TemperatureUnit temperatureUnit = (TemperatureUnit) state.b;
+                SettingsState state = settingsPresenter.state;
+                TemperatureUnit temperatureUnit = state.temperatureUnit;
                 SettingsRepository settingsRepository = settingsPresenter.repository;
                 settingsRepository.getClass();
                 Intrinsics.checkNotNullParameter(temperatureUnit, "temperatureUnit");
                 settingsRepository.preferences.putString("default_temperature_unit", temperatureUnit.name());
-                TemperatureType temperatureType = (TemperatureType) state.c;
+                TemperatureType temperatureType = state.temperatureType;
                 Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
                 settingsRepository.preferences.putString("default_temperature_type", temperatureType.name());
-                Location location = (Location) state.f;
+                Location location = state.location;
                 if (location != null) {
                     settingsPresenter.saveWidget(location);
-                    TemperatureUnit savedUnit = (TemperatureUnit) state.b;
-                    TemperatureType savedType = (TemperatureType) state.c;
+                    TemperatureUnit savedUnit = state.temperatureUnit;
+                    TemperatureType savedType = state.temperatureType;
                     SettingsResult settingsResult = new SettingsResult(savedUnit, savedType, location);
                     SettingsDialogActivity resultActivity = (SettingsDialogActivity) settingsPresenter.view;
                     resultActivity.getClass();

@@ -1,7 +1,5 @@
 package app.settings.locations;
 
-import androidx.appcompat.widget.o4_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import com.bravetor.glanceweather.R;
 import com.bravetor.glanceweather.settings.SettingsDialogActivity;
@@ -42,9 +40,9 @@ public final class TemperatureRadioListener implements OnToggleListener {
                 }
                 temperatureUnit = TemperatureUnit.CELSIUS;
             }
-            o4_2 state = settingsPresenter.state;
+            SettingsState state = settingsPresenter.state;
             state.getClass();
-            state.b = temperatureUnit;
+            state.temperatureUnit = temperatureUnit;
             settingsPresenter.refresh();
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.j_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +46,7 @@ public final class SettingsDialogActivity extends Activity implements ForecastRe
         findViewById(R.id.settingsRoot).setOnApplyWindowInsetsListener(new BottomPaddingInsetsListener());
         searchField = findViewById(R.id.search);
         searchField.setOnEditorActionListener(new EditorActionListener(this));
-        adapter = new LocationAdapter(this, new j_2(this));
+        adapter = new LocationAdapter(this, new LocationClickCallback(this));
         RecyclerView locations = findViewById(R.id.locations);
         locations.setLayoutManager(new LinearLayoutManager(this));
         locations.setAdapter(adapter);

@@ -1,17 +1,15 @@
-package android.support.v4.media;
+package widgetproperties;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.widget.BackgroundUpdateTask;
-import widgetproperties.Coordinates;
-import widgetproperties.Location;
 
 /** The Parcelable creators that R8 merged into one class; the kind picks the type. */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public ParcelableCreator(int kind) {
         this.kind = kind;
     }
 
