@@ -3,10 +3,10 @@ package suntimes;
 import java.time.Duration;
 
 import org.shredzone.commons.suncalc.util.ExtendedMath;
+import org.shredzone.commons.suncalc.util.JulianDate;
 import org.shredzone.commons.suncalc.util.Sun;
 import org.shredzone.commons.suncalc.util.Vector;
 
-import solar.SolarDateTime;
 
 /** commons-suncalc's SunTimes parameters, and the sun's altitude over the visual horizon as it computes it. */
 public final class SunCalculator {
@@ -15,8 +15,8 @@ public final class SunCalculator {
     public double longitude;
 
     /** Radians above the horizon of the sun's upper limb, with refraction and parallax. */
-    public double altitude(SolarDateTime time) {
-        Vector position = Sun.positionHorizontal(time.julianDate, Math.toRadians(latitude), Math.toRadians(longitude));
+    public double altitude(JulianDate time) {
+        Vector position = Sun.positionHorizontal(time, Math.toRadians(latitude), Math.toRadians(longitude));
         double horizon = 0.0;
         horizon -= ExtendedMath.apparentRefraction(horizon);
         horizon += ExtendedMath.parallax(0.0, position.getR());

@@ -20,11 +20,11 @@ import java.util.LinkedHashMap;
 import authorization.AuthorizationStatus;
 import kotlinx.serialization.KSerializer;
 import solar.RootFinder;
-import solar.RootResult;
-import solar.SolarDateTime;
 import suntimes.SunCalculator;
 import suntimes.SunFunction;
 import suntimes.SunTimes;
+import org.shredzone.commons.suncalc.util.JulianDate;
+import org.shredzone.commons.suncalc.util.QuadraticInterpolation;
 import widgetproperties.Coordinates;
 import widgetproperties.Location;
 import widgetproperties.WidgetProperties;
@@ -89,12 +89,12 @@ public final /* synthetic */ class ForecastTask implements Function {
                                 sunCalculator.longitude = longitude;
                                 ZonedDateTime zonedDateTime = day.toZonedDateTime();
                                 Objects.requireNonNull(zonedDateTime, "dateTime");
-                                SolarDateTime solarDateTime = new SolarDateTime(zonedDateTime);
+                                JulianDate julianDate = new JulianDate(zonedDateTime);
                                 double periodHours = sunCalculator.period.toMillis() / 3600000.0;
                                 int ceil = (int) Math.ceil(periodHours);
-                                double curAlt = sunCalculator.altitude(solarDateTime.shift(0.0d - 1.0d));
-                                double curAlt2 = sunCalculator.altitude(solarDateTime.shift(0.0d));
-                                double curAlt3 = sunCalculator.altitude(solarDateTime.shift(0.0d + 1.0d));
+                                double curAlt = sunCalculator.altitude(julianDate.atHour(0.0d - 1.0d));
+                                double curAlt2 = sunCalculator.altitude(julianDate.atHour(0.0d));
+                                double curAlt3 = sunCalculator.altitude(julianDate.atHour(0.0d + 1.0d));
                                 boolean sunUp = curAlt2 > 0.0d;
                                 boolean sunDown = !sunUp;
                                 Double rise = null;
@@ -103,10 +103,10 @@ public final /* synthetic */ class ForecastTask implements Function {
                                 Double noon = null;
                                 int hour = 0;
                                 while (hour <= ceil) {
-                                    RootResult rootResult = new RootResult(curAlt, curAlt2, curAlt3);
-                                    double secondRoot = rootResult.secondRoot;
-                                    double firstRoot = rootResult.firstRoot;
-                                    int rootCount = rootResult.kind;
+                                    QuadraticInterpolation rootResult = new QuadraticInterpolation(curAlt, curAlt2, curAlt3);
+                                    double secondRoot = rootResult.getRoot2();
+                                    double firstRoot = rootResult.getRoot1();
+                                    int rootCount = rootResult.getNumberOfRoots();
                                     if (rootCount == 1) {
                                         if (firstRoot < -1.0d) {
                                             firstRoot = secondRoot;
@@ -122,16 +122,16 @@ public final /* synthetic */ class ForecastTask implements Function {
                                             sunUp = false;
                                         }
                                     } else if (rootCount == 2) {
-                                        double currAlt = rootResult.currAlt;
+                                        double extremumAltitude = rootResult.getYe();
                                         if (rise == null) {
-                                            double crossing = hour + (currAlt < 0.0d || firstRoot < -1.0d ? secondRoot : firstRoot);
+                                            double crossing = hour + (extremumAltitude < 0.0d || firstRoot < -1.0d ? secondRoot : firstRoot);
                                             if (crossing >= 0.0d && crossing < periodHours) {
                                                 rise = crossing;
                                                 sunDown = false;
                                             }
                                         }
                                         if (set == null) {
-                                            if (!(currAlt < 0.0d) || firstRoot < -1.0d) {
+                                            if (!(extremumAltitude < 0.0d) || firstRoot < -1.0d) {
                                                 firstRoot = secondRoot;
                                             }
                                             double crossing = firstRoot + hour;
@@ -141,11 +141,11 @@ public final /* synthetic */ class ForecastTask implements Function {
                                             }
                                         }
                                     }
-                                    double prevAlt = rootResult.prevAlt;
-                                    if (Math.abs(prevAlt) <= 1.0d) {
-                                        double extremum = prevAlt + hour;
+                                    double extremumHour = rootResult.getXe();
+                                    if (Math.abs(extremumHour) <= 1.0d) {
+                                        double extremum = extremumHour + hour;
                                         if (extremum >= 0.0d) {
-                                            if (rootResult.isMax) {
+                                            if (rootResult.isMaximum()) {
                                                 if (noon == null) {
                                                     noon = extremum;
                                                 }
@@ -161,34 +161,34 @@ public final /* synthetic */ class ForecastTask implements Function {
                                     double nextHour = hour;
                                     curAlt = curAlt2;
                                     curAlt2 = curAlt3;
-                                    curAlt3 = sunCalculator.altitude(solarDateTime.shift(nextHour + 1.0d));
+                                    curAlt3 = sunCalculator.altitude(julianDate.atHour(nextHour + 1.0d));
                                 }
                                 if (noon != null) {
                                     double doubleValue = noon;
-                                    SunFunction sunFunction = new SunFunction(sunCalculator, solarDateTime, 0);
+                                    SunFunction sunFunction = new SunFunction(sunCalculator, julianDate, 0);
                                     int iterations = RootFinder.defaultIterations;
                                     double lower = doubleValue - 2.0d;
                                     double upper = doubleValue + 2.0d;
-                                    noon = RootFinder.refine(lower, upper, (Double) sunFunction.apply(lower), (Double) sunFunction.apply(upper), 14, sunFunction, new RootTolerance(3));
+                                    noon = RootFinder.refine(lower, upper, (Double) sunFunction.apply(lower), (Double) sunFunction.apply(upper), iterations, sunFunction, new RootTolerance(3));
                                     if (noon < 0.0d || noon >= periodHours) {
                                         noon = null;
                                     }
                                 }
                                 if (nadir != null) {
                                     double doubleValue = nadir;
-                                    SunFunction sunFunction = new SunFunction(sunCalculator, solarDateTime, 1);
+                                    SunFunction sunFunction = new SunFunction(sunCalculator, julianDate, 1);
                                     int iterations = RootFinder.defaultIterations;
                                     double lower = doubleValue - 2.0d;
                                     double upper = doubleValue + 2.0d;
-                                    nadir = RootFinder.refine(lower, upper, (Double) sunFunction.apply(lower), (Double) sunFunction.apply(upper), 14, sunFunction, new RootTolerance(4));
+                                    nadir = RootFinder.refine(lower, upper, (Double) sunFunction.apply(lower), (Double) sunFunction.apply(upper), iterations, sunFunction, new RootTolerance(4));
                                     if (nadir < 0.0d || nadir >= periodHours) {
                                         nadir = null;
                                     }
                                 }
-                                ZonedDateTime riseTime = rise != null ? solarDateTime.shift(rise.doubleValue()).time : null;
-                                ZonedDateTime setTime = set != null ? solarDateTime.shift(set.doubleValue()).time : null;
-                                ZonedDateTime noonTime = noon != null ? solarDateTime.shift(noon.doubleValue()).time : null;
-                                ZonedDateTime nadirTime = nadir != null ? solarDateTime.shift(nadir.doubleValue()).time : null;
+                                ZonedDateTime riseTime = rise != null ? julianDate.atHour(rise.doubleValue()).getDateTime() : null;
+                                ZonedDateTime setTime = set != null ? julianDate.atHour(set.doubleValue()).getDateTime() : null;
+                                ZonedDateTime noonTime = noon != null ? julianDate.atHour(noon.doubleValue()).getDateTime() : null;
+                                ZonedDateTime nadirTime = nadir != null ? julianDate.atHour(nadir.doubleValue()).getDateTime() : null;
 
                                 SunTimes computedTimes = new SunTimes(riseTime, setTime, noonTime, nadirTime, sunUp, sunDown);
                                 linkedHashMap.put(day, computedTimes);

@@ -50,7 +50,7 @@ public final class CtaButtonListener implements View.OnClickListener {
                 Context requireContext = quickTourCtaFragment.requireContext();
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 requireContext.startActivity(intent);
                 quickTourCtaFragment.requireActivity().finish();
                 return;

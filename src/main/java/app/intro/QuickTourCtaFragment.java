@@ -87,7 +87,7 @@ public final class QuickTourCtaFragment extends Fragment {
             }
             TextView textView = binding.body1;
             Intrinsics.checkNotNullExpressionValue(textView, "body1");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             QuickTourCtaBinding quickTourCtaBinding2 = this.binding;
             if (quickTourCtaBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,7 +130,7 @@ public final class QuickTourCtaFragment extends Fragment {
             if (quickTourCtaBinding8 != null) {
                 TextView textView2 = binding.body2;
                 Intrinsics.checkNotNullExpressionValue(textView2, "body2");
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -275,10 +275,10 @@ public final class WidgetUpdater {
         long epochSecond = OffsetDateTime.now().withMinute(0).toEpochSecond();
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, WidgetProvider.class);
-        intent.setAction("com.bravetor.glanceweather.update.ACTION_SCHEDULED_UPDATE");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 335544320);
+        intent.setAction(WidgetProvider.ACTION_SCHEDULED_UPDATE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = this.alarmManager;
         long j = epochSecond * 1000;
-        alarmManager.setInexactRepeating(1, j, 900000L, pendingIntent);
+        alarmManager.setInexactRepeating(AlarmManager.RTC, j, AlarmManager.INTERVAL_FIFTEEN_MINUTES, pendingIntent);
     }
 }

@@ -1,5 +1,6 @@
 package app.settings.locations;
 
+import android.view.View;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public final class LocationAdapter extends ItemAdapter {
         if (placeholderName != null) {
             locationItemView.setName(placeholderName);
             locationItemView.descriptionView.setText((CharSequence) null);
-            locationItemView.loadingView.setVisibility(0);
+            locationItemView.loadingView.setVisibility(View.VISIBLE);
             LoadingAnimation loadingAnimation = locationItemView.loadingDrawable;
             if (loadingAnimation != null) {
                 loadingAnimation.start();

@@ -94,7 +94,7 @@ public final class LocationItemView extends FrameLayout implements Checkable {
 
     public final void setDescription(String description) {
         Intrinsics.checkNotNullParameter(description, "description");
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
         LoadingAnimation loadingAnimation = this.loadingDrawable;
         if (loadingAnimation != null) {
             loadingAnimation.stop();

@@ -1,5 +1,6 @@
 package app.settings.locations;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
                     resultActivity.getClass();
                     Intent intent = new Intent();
                     intent.putExtra("settings", settingsResult);
-                    resultActivity.setResult(-1, intent);
+                    resultActivity.setResult(Activity.RESULT_OK, intent);
                     resultActivity.close();
                     return;
                 }

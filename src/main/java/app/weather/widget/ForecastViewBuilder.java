@@ -20,7 +20,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.IntIterator;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
-import common.Constants;
 import common.CountryEntry;
 import common.CountryList;
 import androidx.core.graphics.ColorUtils;
@@ -63,7 +62,6 @@ public class ForecastViewBuilder {
                 if (iOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                List entries = Constants.entries;
                 value = d * 9 / 5 + 32;
             } else {
                 value = d;
@@ -216,7 +214,6 @@ public class ForecastViewBuilder {
             TemperatureGraph landscapeGraph = new TemperatureGraph(dimensions3, graphPoints);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSubList, 10));
             for (HourlyForecast forecast : (List<HourlyForecast>) listSubList) {
-                List entries = Constants.entries;
                 double beaufort = forecast.beaufort / 12.0d;
                 arrayList.add(Double.valueOf(1.0d / (Math.pow(beaufort / (1.0d - beaufort), -1.3d) + 1)));
             }
