@@ -15,7 +15,6 @@ import widgetproperties.TemperatureType;
 import widgetproperties.TemperatureUnit;
 import widgetproperties.WidgetProperties;
 import authorization.AuthorizationStatus;
-import java.util.Collection;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.IntIterator;
 import kotlin.math.MathKt;
@@ -48,88 +47,88 @@ public class ForecastViewBuilder {
         this.colorProvider = colorProvider;
     }
 
-    public final ArrayList temperatureDigits(Double d, TemperatureUnit temperatureUnit, boolean z) {
+    public final ArrayList temperatureDigits(Double temperature, TemperatureUnit temperatureUnit, boolean showUnit) {
         LocationPlaceholder strings = this.strings;
         strings.getClass();
         Intrinsics.checkNotNullParameter(temperatureUnit, "temperatureUnit");
-        String string;
-        if (d == null) {
-            string = strings.questionMarkText;
+        String text;
+        if (temperature == null) {
+            text = strings.questionMarkText;
         } else {
-            int iOrdinal = temperatureUnit.ordinal();
+            int unitOrdinal = temperatureUnit.ordinal();
             double value;
-            if (iOrdinal != 0) {
-                if (iOrdinal != 1) {
+            if (unitOrdinal != 0) {
+                if (unitOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                value = d * 9 / 5 + 32;
+                value = temperature * 9 / 5 + 32;
             } else {
-                value = d;
+                value = temperature;
             }
-            string = String.format(Locale.ROOT, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
-            Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
-            if (Intrinsics.areEqual(string, "-0")) {
-                string = "0";
+            text = String.format(Locale.ROOT, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
+            Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+            if (Intrinsics.areEqual(text, "-0")) {
+                text = "0";
             }
         }
-        char[] charArray = string.toCharArray();
+        char[] charArray = text.toCharArray();
         Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
-        ArrayList arrayList = new ArrayList(charArray.length);
+        ArrayList glyphs = new ArrayList(charArray.length);
         for (char c : charArray) {
-            arrayList.add(c == '0' ? Integer.valueOf(R.drawable.digit_0) : c == '1' ? Integer.valueOf(R.drawable.digit_1) : c == '2' ? Integer.valueOf(R.drawable.digit_2) : c == '3' ? Integer.valueOf(R.drawable.digit_3) : c == '4' ? Integer.valueOf(R.drawable.digit_4) : c == '5' ? Integer.valueOf(R.drawable.digit_5) : c == '6' ? Integer.valueOf(R.drawable.digit_6) : c == '7' ? Integer.valueOf(R.drawable.digit_7) : c == '8' ? Integer.valueOf(R.drawable.digit_8) : c == '9' ? Integer.valueOf(R.drawable.digit_9) : c == '-' ? Integer.valueOf(R.drawable.digit_minus) : c == 'C' ? Integer.valueOf(R.drawable.digit_celsius) : c == 'F' ? Integer.valueOf(R.drawable.digit_fahrenheit) : null);
+            glyphs.add(c == '0' ? Integer.valueOf(R.drawable.digit_0) : c == '1' ? Integer.valueOf(R.drawable.digit_1) : c == '2' ? Integer.valueOf(R.drawable.digit_2) : c == '3' ? Integer.valueOf(R.drawable.digit_3) : c == '4' ? Integer.valueOf(R.drawable.digit_4) : c == '5' ? Integer.valueOf(R.drawable.digit_5) : c == '6' ? Integer.valueOf(R.drawable.digit_6) : c == '7' ? Integer.valueOf(R.drawable.digit_7) : c == '8' ? Integer.valueOf(R.drawable.digit_8) : c == '9' ? Integer.valueOf(R.drawable.digit_9) : c == '-' ? Integer.valueOf(R.drawable.digit_minus) : c == 'C' ? Integer.valueOf(R.drawable.digit_celsius) : c == 'F' ? Integer.valueOf(R.drawable.digit_fahrenheit) : null);
         }
-        List arrayListMutableList = CollectionsKt.toMutableList((Collection) arrayList);
-        Integer numValueOf = R.drawable.digit_celsius;
-        if (z) {
-            int iOrdinal = temperatureUnit.ordinal();
-            if (iOrdinal == 0) {
-                numValueOf = R.drawable.digit_celsius;
-            } else if (iOrdinal == 1) {
-                numValueOf = R.drawable.digit_fahrenheit;
+        List digits = CollectionsKt.toMutableList(glyphs);
+        Integer unitSymbol = R.drawable.digit_celsius;
+        if (showUnit) {
+            int unitOrdinal = temperatureUnit.ordinal();
+            if (unitOrdinal == 0) {
+                unitSymbol = R.drawable.digit_celsius;
+            } else if (unitOrdinal == 1) {
+                unitSymbol = R.drawable.digit_fahrenheit;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         } else {
-            numValueOf = R.drawable.digit_degrees;
+            unitSymbol = R.drawable.digit_degrees;
         }
-        ArrayList arrayList2 = new ArrayList(arrayListMutableList.size() + 1);
-        arrayList2.addAll(arrayListMutableList);
-        arrayList2.add(numValueOf);
-        return arrayList2;
+        ArrayList result = new ArrayList(digits.size() + 1);
+        result.addAll(digits);
+        result.add(unitSymbol);
+        return result;
     }
 
-    public final List groupHours(List list) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        Iterator it = list.iterator();
+    public final List groupHours(List forecasts) {
+        ArrayList segments = new ArrayList();
+        ArrayList hours = new ArrayList(CollectionsKt.collectionSizeOrDefault(forecasts, 10));
+        Iterator it = forecasts.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((HourlyForecast) it.next()).hour);
+            hours.add(((HourlyForecast) it.next()).hour);
         }
-        int i = 0;
-        int i2 = 0;
-        boolean z = false;
-        String timeFormat = null;
-        for (Object next : arrayList2) {
-            int i3 = i + 1;
-            if (i < 0) {
+        int index = 0;
+        int segmentLength = 0;
+        boolean startsDay = false;
+        String label = null;
+        for (Object item : hours) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            OffsetDateTime offsetDateTime = (OffsetDateTime) next;
-            i2++;
-            if (offsetDateTime.getHour() == 0) {
-                LocalDate localDate = offsetDateTime.toLocalDate();
+            OffsetDateTime hour = (OffsetDateTime) item;
+            segmentLength++;
+            if (hour.getHour() == 0) {
+                LocalDate localDate = hour.toLocalDate();
                 Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
                 strings.getClass();
                 String displayName = localDate.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                timeFormat = displayName.toUpperCase(locale);
-                Intrinsics.checkNotNullExpressionValue(timeFormat, "this as java.lang.String).toUpperCase(locale)");
-                z = true;
+                label = displayName.toUpperCase(locale);
+                Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toUpperCase(locale)");
+                startsDay = true;
             }
-            if (ArraysKt.asList(new Integer[]{6, 12, 18}).contains(Integer.valueOf(offsetDateTime.getHour()))) {
+            if (ArraysKt.asList(new Integer[]{6, 12, 18}).contains(Integer.valueOf(hour.getHour()))) {
                 strings.getClass();
                 List countries = CountryList.countries;
                 Context context = strings.context;
@@ -144,114 +143,114 @@ public class ForecastViewBuilder {
                         break;
                     }
                 }
-                timeFormat = (twelveHourCountry && !DateFormat.is24HourFormat(context)
-                        ? DateTimeFormatter.ofPattern("h", Locale.US) : DateTimeFormatter.ofPattern("H")).format(offsetDateTime);
-                Intrinsics.checkNotNull(timeFormat);
+                label = (twelveHourCountry && !DateFormat.is24HourFormat(context)
+                        ? DateTimeFormatter.ofPattern("h", Locale.US) : DateTimeFormatter.ofPattern("H")).format(hour);
+                Intrinsics.checkNotNull(label);
             }
-            boolean zContains = ArraysKt.asList(new Integer[]{2, 8, 14, 20}).contains(Integer.valueOf(offsetDateTime.getHour()))
-                    || i2 == 6
-                    || Intrinsics.areEqual(offsetDateTime, ((HourlyForecast) CollectionsKt.last(list)).hour);
+            boolean closesSegment = ArraysKt.asList(new Integer[]{2, 8, 14, 20}).contains(Integer.valueOf(hour.getHour()))
+                    || segmentLength == 6
+                    || Intrinsics.areEqual(hour, ((HourlyForecast) CollectionsKt.last(forecasts)).hour);
             // Near the start and end of the list, segments may also close an hour earlier
-            boolean z2 = (i < 2 || i > CollectionsKt.getLastIndex(list) - 3)
-                    && ArraysKt.asList(new Integer[]{5, 11, 17, 23}).contains(Integer.valueOf(offsetDateTime.getHour()));
-            if (zContains || z2) {
-                arrayList.add(new TimelineSegment(i2, i2 == 6 ? timeFormat : null, z));
-                i2 = 0;
-                z = false;
-                timeFormat = null;
+            boolean closesEarly = (index < 2 || index > CollectionsKt.getLastIndex(forecasts) - 3)
+                    && ArraysKt.asList(new Integer[]{5, 11, 17, 23}).contains(Integer.valueOf(hour.getHour()));
+            if (closesSegment || closesEarly) {
+                segments.add(new TimelineSegment(segmentLength, segmentLength == 6 ? label : null, startsDay));
+                segmentLength = 0;
+                startsDay = false;
+                label = null;
             }
-            i = i3;
+            index = nextIndex;
         }
-        return CollectionsKt.toList(arrayList);
+        return CollectionsKt.toList(segments);
     }
 
-    public final WidgetModel buildForecastView(WidgetProperties widgetProperties, OffsetDateTime offsetDateTime, List list, AuthorizationStatus authorizationStatus) {
+    public final WidgetModel buildForecastView(WidgetProperties widgetProperties, OffsetDateTime offsetDateTime, List hourlyForecasts, AuthorizationStatus authorizationStatus) {
         ColorProvider colorProvider = this.colorProvider;
         Intrinsics.checkNotNullParameter(widgetProperties, "properties");
         int maxWidth = widgetProperties.maxWidthPx;
-        Intrinsics.checkNotNullParameter(list, "hourlyForecasts");
+        Intrinsics.checkNotNullParameter(hourlyForecasts, "hourlyForecasts");
         Intrinsics.checkNotNullParameter(authorizationStatus, "authorizationStatus");
         int minWidth = widgetProperties.minWidthPx;
         int maxHeight = widgetProperties.maxHeightPx;
-        double d = (double) minWidth / maxHeight;
+        double aspectRatio = (double) minWidth / maxHeight;
         // Number of hours shown depends on the widget's aspect ratio
-        int i5 = d >= 4.2d ? 48 : d >= 3.0d ? 36 : d >= 2.0d ? 24 : d >= 1.5d ? 12 : 3;
-        int size = 0;
+        int hoursShown = aspectRatio >= 4.2d ? 48 : aspectRatio >= 3.0d ? 36 : aspectRatio >= 2.0d ? 24 : aspectRatio >= 1.5d ? 12 : 3;
+        int startIndex = 0;
         try {
-            OffsetDateTime offsetDateTimeWithNano = offsetDateTime.withMinute(0).withSecond(0).withNano(0);
-            Iterator it = list.iterator();
+            OffsetDateTime startHour = offsetDateTime.withMinute(0).withSecond(0).withNano(0);
+            Iterator it = hourlyForecasts.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    size = -1;
+                    startIndex = -1;
                     break;
                 }
-                if (Intrinsics.areEqual(((HourlyForecast) it.next()).hour, offsetDateTimeWithNano)) {
+                if (Intrinsics.areEqual(((HourlyForecast) it.next()).hour, startHour)) {
                     break;
                 }
-                size++;
+                startIndex++;
             }
-            if (size == -1) {
+            if (startIndex == -1) {
                 throw new Exception("Start hour not contained in given forecast data.");
             }
-            List listSubList = list.subList(size, i5 + size);
-            Dimensions dimensions = new Dimensions(Math.max(maxWidth - (maxHeight / 2), maxWidth / 2), maxHeight / 2);
-            ArrayList graphPoints = buildGraphPoints(widgetProperties, listSubList);
-            int i6 = widgetProperties.id;
-            String str = widgetProperties.location.name;
-            double temperatureOf = ((HourlyForecast) CollectionsKt.first(listSubList)).getTemperatureOf(widgetProperties.temperatureType);
-            int i7 = colorProvider.temperatureColor(temperatureOf);
-            ArrayList arrayListTemperatureDigits = temperatureDigits(temperatureOf, widgetProperties.temperatureUnit, true);
-            TemperatureLabel temperatureLabel = new TemperatureLabel(i7, arrayListTemperatureDigits);
-            HourlyForecast hourlyForecast = (HourlyForecast) CollectionsKt.lastOrNull(listSubList);
-            PrecipitationType precipitationType = hourlyForecast != null ? hourlyForecast.precipitationType : null;
-            int i8 = precipitationType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[precipitationType.ordinal()];
-            int i9 = i8 != 1 ? i8 != 2 ? android.R.color.transparent : R.drawable.icon_snow : R.drawable.icon_rain;
-            List segments = groupHours(listSubList);
-            Dimensions dimensions2 = new Dimensions(Math.max(minWidth - (maxHeight / 2), maxWidth / 2), maxHeight / 2);
-            TemperatureGraph portraitGraph = new TemperatureGraph(dimensions2, graphPoints);
+            List shownForecasts = hourlyForecasts.subList(startIndex, hoursShown + startIndex);
+            Dimensions topDimensions = new Dimensions(Math.max(maxWidth - (maxHeight / 2), maxWidth / 2), maxHeight / 2);
+            ArrayList graphPoints = buildGraphPoints(widgetProperties, shownForecasts);
+            int widgetId = widgetProperties.id;
+            String locationName = widgetProperties.location.name;
+            double currentTemperature = ((HourlyForecast) CollectionsKt.first(shownForecasts)).getTemperatureOf(widgetProperties.temperatureType);
+            int currentColor = colorProvider.temperatureColor(currentTemperature);
+            ArrayList currentDigits = temperatureDigits(currentTemperature, widgetProperties.temperatureUnit, true);
+            TemperatureLabel temperatureLabel = new TemperatureLabel(currentColor, currentDigits);
+            HourlyForecast lastForecast = (HourlyForecast) CollectionsKt.lastOrNull(shownForecasts);
+            PrecipitationType precipitationType = lastForecast != null ? lastForecast.precipitationType : null;
+            int precipitationCase = precipitationType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[precipitationType.ordinal()];
+            int precipitationIcon = precipitationCase != 1 ? precipitationCase != 2 ? android.R.color.transparent : R.drawable.icon_snow : R.drawable.icon_rain;
+            List segments = groupHours(shownForecasts);
+            Dimensions portraitDimensions = new Dimensions(Math.max(minWidth - (maxHeight / 2), maxWidth / 2), maxHeight / 2);
+            TemperatureGraph portraitGraph = new TemperatureGraph(portraitDimensions, graphPoints);
             int minHeight = widgetProperties.minHeightPx;
-            Dimensions dimensions3 = new Dimensions(Math.max(maxWidth - (minHeight / 2), maxWidth / 2), minHeight / 2);
-            TemperatureGraph landscapeGraph = new TemperatureGraph(dimensions3, graphPoints);
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSubList, 10));
-            for (HourlyForecast forecast : (List<HourlyForecast>) listSubList) {
+            Dimensions landscapeDimensions = new Dimensions(Math.max(maxWidth - (minHeight / 2), maxWidth / 2), minHeight / 2);
+            TemperatureGraph landscapeGraph = new TemperatureGraph(landscapeDimensions, graphPoints);
+            ArrayList windAlphas = new ArrayList(CollectionsKt.collectionSizeOrDefault(shownForecasts, 10));
+            for (HourlyForecast forecast : (List<HourlyForecast>) shownForecasts) {
                 double beaufort = forecast.beaufort / 12.0d;
-                arrayList.add(Double.valueOf(1.0d / (Math.pow(beaufort / (1.0d - beaufort), -1.3d) + 1)));
+                windAlphas.add(Double.valueOf(1.0d / (Math.pow(beaufort / (1.0d - beaufort), -1.3d) + 1)));
             }
-            AlphaSeries alphaSeries = new AlphaSeries(colorProvider.backgroundColor, arrayList);
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSubList, 10));
-            Iterator it2 = listSubList.iterator();
-            while (it2.hasNext()) {
-                arrayList2.add(Double.valueOf(Math.sqrt(((HourlyForecast) it2.next()).precipitationIntensity)));
+            AlphaSeries alphaSeries = new AlphaSeries(colorProvider.backgroundColor, windAlphas);
+            ArrayList precipitationLevels = new ArrayList(CollectionsKt.collectionSizeOrDefault(shownForecasts, 10));
+            Iterator forecastIterator = shownForecasts.iterator();
+            while (forecastIterator.hasNext()) {
+                precipitationLevels.add(Double.valueOf(Math.sqrt(((HourlyForecast) forecastIterator.next()).precipitationIntensity)));
             }
-            List precipitationColors = colorsFromPrecipitationType(listSubList);
-            PrecipitationGraph precipitationGraph = new PrecipitationGraph(arrayList2, precipitationColors);
-            TopGraph topGraph = new TopGraph(dimensions, alphaSeries, precipitationGraph);
-            Dimensions dimensions4 = new Dimensions(dimensions.widthPx, 1);
-            ArrayList arrayListHourColors = hourColors(listSubList);
-            GraphBackground graphBackground = new GraphBackground(dimensions4, arrayListHourColors);
-            ArrayList labels = buildSegments(widgetProperties, listSubList);
-            return new WidgetModel(i6, str, temperatureLabel, i9, segments, portraitGraph, landscapeGraph, topGraph, graphBackground, labels, authorizationStatus);
+            List precipitationColors = colorsFromPrecipitationType(shownForecasts);
+            PrecipitationGraph precipitationGraph = new PrecipitationGraph(precipitationLevels, precipitationColors);
+            TopGraph topGraph = new TopGraph(topDimensions, alphaSeries, precipitationGraph);
+            Dimensions backgroundDimensions = new Dimensions(topDimensions.widthPx, 1);
+            ArrayList backgroundColors = hourColors(shownForecasts);
+            GraphBackground graphBackground = new GraphBackground(backgroundDimensions, backgroundColors);
+            ArrayList labels = buildSegments(widgetProperties, shownForecasts);
+            return new WidgetModel(widgetId, locationName, temperatureLabel, precipitationIcon, segments, portraitGraph, landscapeGraph, topGraph, graphBackground, labels, authorizationStatus);
         } catch (Exception unused) {
             return null;
         }
     }
 
-    public final ArrayList hourColors(List list) {
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        Iterator it = list.iterator();
+    public final ArrayList hourColors(List forecasts) {
+        ArrayList colors = new ArrayList(CollectionsKt.collectionSizeOrDefault(forecasts, 10));
+        Iterator it = forecasts.iterator();
         while (it.hasNext()) {
-            HourlyForecast hourlyForecast = (HourlyForecast) it.next();
-            double d = hourlyForecast.sunLevel;
-            float f = (float) hourlyForecast.cloudiness;
+            HourlyForecast forecast = (HourlyForecast) it.next();
+            double sunLevel = forecast.sunLevel;
+            float cloudiness = (float) forecast.cloudiness;
             ColorProvider colorProvider = this.colorProvider;
-            arrayList.add(Integer.valueOf(ColorUtils.blendARGB(ColorUtils.blendARGB(colorProvider.precipitationStart, colorProvider.precipitationEnd, f), ColorUtils.blendARGB(colorProvider.windStart, colorProvider.windEnd, f), (float) d)));
+            colors.add(Integer.valueOf(ColorUtils.blendARGB(ColorUtils.blendARGB(colorProvider.precipitationStart, colorProvider.precipitationEnd, cloudiness), ColorUtils.blendARGB(colorProvider.windStart, colorProvider.windEnd, cloudiness), (float) sunLevel)));
         }
-        return arrayList;
+        return colors;
     }
 
-    public final List colorsFromPrecipitationType(List list) {
-        ArrayList types = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        Iterator it = list.iterator();
+    public final List colorsFromPrecipitationType(List forecasts) {
+        ArrayList types = new ArrayList(CollectionsKt.collectionSizeOrDefault(forecasts, 10));
+        Iterator it = forecasts.iterator();
         while (it.hasNext()) {
             types.add(((HourlyForecast) it.next()).precipitationType);
         }
@@ -262,29 +261,29 @@ public class ForecastViewBuilder {
             colors.add(Integer.valueOf(colorProvider.precipitationColor(PrecipitationType.NONE)));
         }
         // Hours without precipitation take the color of the nearest hour with precipitation
-        IntIterator it2 = CollectionsKt.getIndices(types).iterator();
+        IntIterator indices = CollectionsKt.getIndices(types).iterator();
         int next = -1;
         int previous = -1;
-        while (it2.hasNext()) {
-            int index = it2.nextInt();
+        while (indices.hasNext()) {
+            int index = indices.nextInt();
             if (types.get(index) != PrecipitationType.NONE) {
                 colors.set(index, colorProvider.precipitationColor((PrecipitationType) types.get(index)));
                 previous = index;
                 continue;
             }
             if (next <= index) {
-                int j = index + 1;
+                int candidate = index + 1;
                 int last = CollectionsKt.getLastIndex(types);
-                if (j <= last) {
+                if (candidate <= last) {
                     while (true) {
-                        if (types.get(j) != PrecipitationType.NONE) {
-                            next = j;
+                        if (types.get(candidate) != PrecipitationType.NONE) {
+                            next = candidate;
                             break;
                         }
-                        if (j == last) {
+                        if (candidate == last) {
                             break;
                         }
-                        j++;
+                        candidate++;
                     }
                 }
             }
@@ -314,196 +313,190 @@ public class ForecastViewBuilder {
         return CollectionsKt.toList(colors);
     }
 
-    public final ArrayList buildSegments(WidgetProperties widgetProperties, List list) {
-        int size = list.size();
-        if (5 <= size) {
-            size = 5;
+    public final ArrayList buildSegments(WidgetProperties widgetProperties, List forecasts) {
+        int windowSize = forecasts.size();
+        if (5 <= windowSize) {
+            windowSize = 5;
         }
-        int half = size / 2;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        Iterator it = list.iterator();
+        int half = windowSize / 2;
+        ArrayList temperatures = new ArrayList(CollectionsKt.collectionSizeOrDefault(forecasts, 10));
+        Iterator it = forecasts.iterator();
         while (it.hasNext()) {
-            arrayList.add(Integer.valueOf(MathKt.roundToInt(((HourlyForecast) it.next()).getTemperatureOf(widgetProperties.temperatureType))));
+            temperatures.add(Integer.valueOf(MathKt.roundToInt(((HourlyForecast) it.next()).getTemperatureOf(widgetProperties.temperatureType))));
         }
-        int iIntValue = ((Number) CollectionsKt.first(arrayList)).intValue();
-        Integer num = CollectionsKt.maxOrNull((Iterable<Integer>) arrayList);
+        int firstTemperature = ((Number) CollectionsKt.first(temperatures)).intValue();
+        Integer highest = CollectionsKt.maxOrNull((Iterable<Integer>) temperatures);
         int max;
-        if (num != null) {
-            max = num;
+        if (highest != null) {
+            max = highest;
         } else {
-            max = iIntValue;
+            max = firstTemperature;
         }
-        Integer num2 = CollectionsKt.minOrNull((Iterable<Integer>) arrayList);
+        Integer lowest = CollectionsKt.minOrNull((Iterable<Integer>) temperatures);
         int min;
-        if (num2 != null) {
-            min = num2;
+        if (lowest != null) {
+            min = lowest;
         } else {
-            min = iIntValue;
+            min = firstTemperature;
         }
-        double dIntValue = (max + min) / 2.0;
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        double midpoint = (max + min) / 2.0;
+        ArrayList positions = new ArrayList(CollectionsKt.collectionSizeOrDefault(temperatures, 10));
         int i = 0;
-        for (Object obj : arrayList) {
-            int i2 = i + 1;
+        for (Object item : temperatures) {
+            int nextIndex = i + 1;
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            int iIntValue3 = ((Number) obj).intValue();
-            int i3 = i - half;
-            if (i3 < 0) {
-                i3 = 0;
+            int temperature = ((Number) item).intValue();
+            int tentativeStart = i - half;
+            if (tentativeStart < 0) {
+                tentativeStart = 0;
             }
-            int span = size - 1;
-            int i4 = i3 + span;
-            int wW = CollectionsKt.getLastIndex(list);
-            if (i4 <= wW) {
-                wW = i4;
+            int span = windowSize - 1;
+            int tentativeEnd = tentativeStart + span;
+            int end = CollectionsKt.getLastIndex(forecasts);
+            if (tentativeEnd <= end) {
+                end = tentativeEnd;
             }
-            int start = wW - span;
+            int start = end - span;
             if (start < 0) {
                 start = 0;
             }
-            Iterable iterable = arrayList.subList(start, wW + 1);
-            Intrinsics.checkNotNullParameter(iterable, "<this>");
-            double d = 0.0d;
-            int i5 = 0;
-            for (Number number : (Iterable<Number>) iterable) {
-                d += (double) number.intValue();
-                if (++i5 < 0) {
+            Iterable window = temperatures.subList(start, end + 1);
+            Intrinsics.checkNotNullParameter(window, "<this>");
+            double sum = 0.0d;
+            int count = 0;
+            for (Number number : (Iterable<Number>) window) {
+                sum += (double) number.intValue();
+                if (++count < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
-            double d2 = i5 == 0 ? Double.NaN : d / i5;
-            int i6 = i - 6;
-            if (i6 < 0) {
-                i6 = 0;
+            double average = count == 0 ? Double.NaN : sum / count;
+            int nearStart = i - 6;
+            if (nearStart < 0) {
+                nearStart = 0;
             }
-            int i7 = i + 6;
-            int wW2 = CollectionsKt.getLastIndex(list);
-            if (i7 > wW2) {
-                i7 = wW2;
+            int nearEnd = i + 6;
+            int lastIndex = CollectionsKt.getLastIndex(forecasts);
+            if (nearEnd > lastIndex) {
+                nearEnd = lastIndex;
             }
-            List listP2 = arrayList.subList(i6, i7 + 1);
-            Integer num3 = CollectionsKt.maxOrNull((Iterable<Integer>) listP2);
-            int iIntValue4 = num3 != null ? num3.intValue() : iIntValue3;
-            Integer num4 = CollectionsKt.minOrNull((Iterable<Integer>) listP2);
-            int iIntValue5 = num4 != null ? num4.intValue() : iIntValue3;
-            LabelLevel level = iIntValue3 >= dIntValue ? LabelLevel.HIGH : LabelLevel.LOW;
+            List nearby = temperatures.subList(nearStart, nearEnd + 1);
+            Integer nearbyMax = CollectionsKt.maxOrNull((Iterable<Integer>) nearby);
+            int localMaximum = nearbyMax != null ? nearbyMax.intValue() : temperature;
+            Integer nearbyMin = CollectionsKt.minOrNull((Iterable<Integer>) nearby);
+            int localMinimum = nearbyMin != null ? nearbyMin.intValue() : temperature;
+            LabelLevel level = temperature >= midpoint ? LabelLevel.HIGH : LabelLevel.LOW;
             int center = start + half;
             Alignment alignment = i < center ? Alignment.LEFT : i > center ? Alignment.RIGHT : Alignment.CENTER;
-            arrayList2.add(new Position(i, iIntValue3, start, wW, d2, iIntValue4, iIntValue5, level, alignment));
-            i = i2;
+            positions.add(new Position(i, temperature, start, end, average, localMaximum, localMinimum, level, alignment));
+            i = nextIndex;
         }
         int spread = max - min;
         // Peaks are local maxima close to the overall maximum
-        ArrayList arrayList3 = new ArrayList();
-        for (Object obj2 : arrayList2) {
-            Position position = (Position) obj2;
+        ArrayList peaks = new ArrayList();
+        for (Object item : positions) {
+            Position position = (Position) item;
             int value = position.value;
             if (value >= max - spread * 0.4 && value == position.localMaximum) {
-                arrayList3.add(obj2);
+                peaks.add(item);
             }
         }
-        List arrayListSortedWith = CollectionsKt.sortedWith(arrayList3, new TieBreakComparator(new Ordering(5), 1));
+        List sortedPeaks = CollectionsKt.sortedWith(peaks, new TieBreakComparator(new Ordering(5), 1));
         // Valleys are local minima close to the overall minimum
-        ArrayList arrayList4 = new ArrayList();
-        for (Object obj3 : arrayList2) {
-            Position position2 = (Position) obj3;
-            int value = position2.value;
-            if (value <= spread * 0.4 + min && value == position2.localMinimum) {
-                arrayList4.add(obj3);
+        ArrayList valleys = new ArrayList();
+        for (Object item : positions) {
+            Position position = (Position) item;
+            int value = position.value;
+            if (value <= spread * 0.4 + min && value == position.localMinimum) {
+                valleys.add(item);
             }
         }
-        List arrayListSortedWith2 = CollectionsKt.sortedWith(arrayList4, new TieBreakComparator(new Ordering(4), 0));
-        ArrayList arrayList5 = new ArrayList();
-        int i9 = 0;
-        int i8 = 0;
-        while (i8 < arrayListSortedWith2.size() || i9 < arrayListSortedWith.size()) {
-            if (i8 < arrayListSortedWith2.size()) {
-                Position position3 = (Position) arrayListSortedWith2.get(i8);
-                if (position3.index > size || position3.value != iIntValue) {
+        List sortedValleys = CollectionsKt.sortedWith(valleys, new TieBreakComparator(new Ordering(4), 0));
+        ArrayList chosen = new ArrayList();
+        int peakIndex = 0;
+        int valleyIndex = 0;
+        while (valleyIndex < sortedValleys.size() || peakIndex < sortedPeaks.size()) {
+            if (valleyIndex < sortedValleys.size()) {
+                Position valley = (Position) sortedValleys.get(valleyIndex);
+                if (valley.index > windowSize || valley.value != firstTemperature) {
                     boolean fits = true;
-                    for (Object obj4 : arrayList5) {
-                        Position other = (Position) obj4;
-                        if (position3.overlaps(other) || (position3.value == other.value
-                                && position3.index - 10 <= other.index && other.index <= position3.index + 10)) {
+                    for (Object item : chosen) {
+                        Position other = (Position) item;
+                        if (valley.overlaps(other) || (valley.value == other.value
+                                && valley.index - 10 <= other.index && other.index <= valley.index + 10)) {
                             fits = false;
                             break;
                         }
                     }
                     if (fits) {
-                        arrayList5.add(position3);
+                        chosen.add(valley);
                     }
                 }
-                i8++;
+                valleyIndex++;
             }
-            if (i9 < arrayListSortedWith.size()) {
-                Position position4 = (Position) arrayListSortedWith.get(i9);
-                if (position4.index > size || position4.value != iIntValue) {
+            if (peakIndex < sortedPeaks.size()) {
+                Position peak = (Position) sortedPeaks.get(peakIndex);
+                if (peak.index > windowSize || peak.value != firstTemperature) {
                     boolean fits = true;
-                    for (Object obj5 : arrayList5) {
-                        Position other = (Position) obj5;
-                        if (position4.overlaps(other) || (position4.value == other.value
-                                && position4.index - 10 <= other.index && other.index <= position4.index + 10)) {
+                    for (Object item : chosen) {
+                        Position other = (Position) item;
+                        if (peak.overlaps(other) || (peak.value == other.value
+                                && peak.index - 10 <= other.index && other.index <= peak.index + 10)) {
                             fits = false;
                             break;
                         }
                     }
                     if (fits) {
-                        arrayList5.add(position4);
+                        chosen.add(peak);
                     }
                 }
-                i9++;
+                peakIndex++;
             }
         }
-        ArrayList arrayList6 = new ArrayList();
-        Iterator it3 = CollectionsKt.sortedWith(arrayList5, new Ordering(6)).iterator();
+        ArrayList labels = new ArrayList();
+        Iterator chosenIterator = CollectionsKt.sortedWith(chosen, new Ordering(6)).iterator();
         int previousEnd = -1;
-        while (it3.hasNext()) {
-            Position position5 = (Position) it3.next();
-            int min5;
+        while (chosenIterator.hasNext()) {
+            Position position = (Position) chosenIterator.next();
+            int gapLength;
             // Gaps between labels are filled with empty labels of at most 5 hours
-            for (int i11 = position5.startIndex - previousEnd - 1; i11 > 0; i11 -= min5) {
-                if (i11 > 5) {
-                    min5 = 5;
+            for (int remaining = position.startIndex - previousEnd - 1; remaining > 0; remaining -= gapLength) {
+                if (remaining > 5) {
+                    gapLength = 5;
                 } else {
-                    min5 = i11;
+                    gapLength = remaining;
                 }
-                LabelLevel gapLevel = LabelLevel.HIGH;
-                arrayList6.add(new TemperatureGraphLabel(min5));
+                labels.add(new TemperatureGraphLabel(gapLength));
             }
-            double value = position5.value;
+            double value = position.value;
             ArrayList digits = temperatureDigits(value, widgetProperties.temperatureUnit, false);
-            Double boxedValue = value;
-            int color = this.colorProvider.temperatureColor(boxedValue);
+            int color = this.colorProvider.temperatureColor(value);
             TemperatureLabel temperatureLabel = new TemperatureLabel(color, digits);
-            Alignment alignment = position5.alignment;
-            int length = position5.length;
-            LabelLevel type = position5.type;
-            arrayList6.add(new TemperatureGraphLabel(type, alignment, length, temperatureLabel));
-            previousEnd = position5.endIndex;
+            labels.add(new TemperatureGraphLabel(position.type, position.alignment, position.length, temperatureLabel));
+            previousEnd = position.endIndex;
         }
-        int min6;
-        for (int w = CollectionsKt.getLastIndex(list) - previousEnd; w > 0; w -= min6) {
-            if (w > 5) {
-                min6 = 5;
+        int gapLength;
+        for (int remaining = CollectionsKt.getLastIndex(forecasts) - previousEnd; remaining > 0; remaining -= gapLength) {
+            if (remaining > 5) {
+                gapLength = 5;
             } else {
-                min6 = w;
+                gapLength = remaining;
             }
-            LabelLevel gapLevel = LabelLevel.HIGH;
-            arrayList6.add(new TemperatureGraphLabel(min6));
+            labels.add(new TemperatureGraphLabel(gapLength));
         }
-        int i13 = 0;
-        for (TemperatureGraphLabel label : (ArrayList<TemperatureGraphLabel>) arrayList6) {
-            i13 += label.weight;
+        int widthSum = 0;
+        for (TemperatureGraphLabel label : (ArrayList<TemperatureGraphLabel>) labels) {
+            widthSum += label.weight;
         }
-        Log.d("temp", "width sum: " + i13);
-        return arrayList6;
+        Log.d("temp", "width sum: " + widthSum);
+        return labels;
     }
 
-    public final ArrayList buildGraphPoints(WidgetProperties widgetProperties, List list) {
-        Iterator it = list.iterator();
+    public final ArrayList buildGraphPoints(WidgetProperties widgetProperties, List forecasts) {
+        Iterator it = forecasts.iterator();
         if (!it.hasNext()) {
             throw new NoSuchElementException();
         }
@@ -515,7 +508,7 @@ public class ForecastViewBuilder {
             minimum = Math.min(minimum, ((HourlyForecast) it.next()).getDisplayTemperature(temperatureType, temperatureUnit));
         }
         int low = MathKt.roundToInt(minimum);
-        Iterator it2 = list.iterator();
+        Iterator it2 = forecasts.iterator();
         if (!it2.hasNext()) {
             throw new NoSuchElementException();
         }
@@ -529,8 +522,8 @@ public class ForecastViewBuilder {
         int margin = MathKt.roundToInt((padding < 0.0 ? 0.0 : padding) / 2);
         int bottom = low - margin;
         double range = high + margin - bottom;
-        ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (HourlyForecast forecast : (List<HourlyForecast>) list) {
+        ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(forecasts, 10));
+        for (HourlyForecast forecast : (List<HourlyForecast>) forecasts) {
             double y = range != 0.0 ? (MathKt.roundToInt(forecast.getDisplayTemperature(temperatureType, temperatureUnit)) - bottom) / range : 0.5;
             Double temperature = forecast.getTemperatureOf(temperatureType);
             int color = this.colorProvider.temperatureColor(temperature);
