@@ -36,7 +36,6 @@ import retrofit2.Retrofit;
 
 import kotlin.jvm.functions.Function2;
 
-import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Lambda;
@@ -108,9 +107,9 @@ public final class AppDefinitions
     public static final AppDefinitions forecastViewModelDefinition = new AppDefinitions(29);
     public final int index;
 
-    public AppDefinitions(int i) {
+    public AppDefinitions(int index) {
         super(2);
-        this.index = i;
+        this.index = index;
     }
 
     public final String getAppInfo(Scope scope, ParametersHolder parametersHolder) {
@@ -141,71 +140,66 @@ public final class AppDefinitions
             case 27:
                 return new BitmapRenderer();
             case 28:
-                Scope scope28 = (Scope) first;
-                return new ContextHelper(ModuleExtKt.androidContext(scope28));
+                return new ContextHelper(ModuleExtKt.androidContext((Scope) first));
             case 29:
-                Scope scope29 = (Scope) first;
-                ParametersHolder parametersHolder29 = (ParametersHolder) second;
-                ForecastRequest forecastRequest = (ForecastRequest) parametersHolder29.elementAt(0, Reflection.getOrCreateKotlinClass(ForecastRequest.class));
-                Integer widgetId = (Integer) parametersHolder29.elementAt(1, Reflection.getOrCreateKotlinClass(Integer.class));
+                Scope presenterScope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
+                ForecastRequest forecastRequest = (ForecastRequest) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(ForecastRequest.class));
+                Integer widgetId = (Integer) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(Integer.class));
                 return new SettingsPresenter(
                         widgetId,
                         forecastRequest,
-                        (GeocodingSource) scope29.get(Reflection.getOrCreateKotlinClass(GeocodingSource.class), null, null),
-                        (WidgetPropertiesStore) scope29.get(Reflection.getOrCreateKotlinClass(WidgetPropertiesStore.class), null, null),
-                        (SettingsRepository) scope29.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
-                        (ContextHelper) scope29.get(Reflection.getOrCreateKotlinClass(ContextHelper.class), null, null));
+                        (GeocodingSource) presenterScope.get(Reflection.getOrCreateKotlinClass(GeocodingSource.class), null, null),
+                        (WidgetPropertiesStore) presenterScope.get(Reflection.getOrCreateKotlinClass(WidgetPropertiesStore.class), null, null),
+                        (SettingsRepository) presenterScope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                        (ContextHelper) presenterScope.get(Reflection.getOrCreateKotlinClass(ContextHelper.class), null, null));
             case 1:
-                Scope scope1 = (Scope) first;
-                return AppWidgetManager.getInstance(ModuleExtKt.androidContext(scope1));
+                return AppWidgetManager.getInstance(ModuleExtKt.androidContext((Scope) first));
             case 10:
-                Scope scope10 = (Scope) first;
+                Scope forecastScope = (Scope) first;
                 return new ForecastRepository(
-                        (ForecastCache) scope10.get(Reflection.getOrCreateKotlinClass(ForecastCache.class), null, null),
-                        (ForecastDataSource) scope10.get(Reflection.getOrCreateKotlinClass(ForecastDataSource.class), null, null),
-                        (PointForecastSource) scope10.get(Reflection.getOrCreateKotlinClass(PointForecastSource.class), null, null));
+                        (ForecastCache) forecastScope.get(Reflection.getOrCreateKotlinClass(ForecastCache.class), null, null),
+                        (ForecastDataSource) forecastScope.get(Reflection.getOrCreateKotlinClass(ForecastDataSource.class), null, null),
+                        (PointForecastSource) forecastScope.get(Reflection.getOrCreateKotlinClass(PointForecastSource.class), null, null));
             case 12:
-                Scope scope19 = (Scope) first;
-                String nwsVersionName = (String) scope19.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("version_name"), null);
+                String nwsVersionName = (String) ((Scope) first).get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("version_name"), null);
                 OkHttpClient.Builder nwsClientBuilder = new OkHttpClient.Builder();
                 nwsClientBuilder.addInterceptor(new UserAgentInterceptor(nwsVersionName, 1));
                 OkHttpClient nwsClient = nwsClientBuilder.build();
                 Retrofit.Builder nwsRetrofitBuilder = new Retrofit.Builder();
                 nwsRetrofitBuilder.client(nwsClient);
                 nwsRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.weather.gov/"));
-                ((List) nwsRetrofitBuilder.converterFactories()).add(KotlinSerializationConverterFactory.create(
+                nwsRetrofitBuilder.converterFactories().add(KotlinSerializationConverterFactory.create(
                         JsonKt.Json(Json.Default, ConfigBlocks.nwsJsonBlock),
                         MediaType.get("application/json")));
-                ((List) nwsRetrofitBuilder.callAdapterFactories()).add(RxJava3CallAdapterFactory.create());
-                return (WeatherApi) nwsRetrofitBuilder.build().create(WeatherApi.class);
+                nwsRetrofitBuilder.callAdapterFactories().add(RxJava3CallAdapterFactory.create());
+                return nwsRetrofitBuilder.build().create(WeatherApi.class);
             case 2:
                 return getAppInfo((Scope) first, (ParametersHolder) second);
             case 18:
-                Scope scope18 = (Scope) first;
+                Scope accessScope = (Scope) first;
                 return new AccessSource(new PreferenceStore(
-                        (Context) scope18.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (Context) accessScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         "access",
-                        (StoreSerializer) scope18.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
+                        (StoreSerializer) accessScope.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
             case 20:
-                Scope scope20 = (Scope) first;
+                Scope viewBuilderScope = (Scope) first;
                 return new WidgetViewBuilder(
-                        (LocationPlaceholder) scope20.get(Reflection.getOrCreateKotlinClass(LocationPlaceholder.class), null, null),
-                        (ColorProvider) scope20.get(Reflection.getOrCreateKotlinClass(ColorProvider.class), null, null));
+                        (LocationPlaceholder) viewBuilderScope.get(Reflection.getOrCreateKotlinClass(LocationPlaceholder.class), null, null),
+                        (ColorProvider) viewBuilderScope.get(Reflection.getOrCreateKotlinClass(ColorProvider.class), null, null));
             case 8:
-                Scope scope8 = (Scope) first;
+                Scope propertiesScope = (Scope) first;
                 return new WidgetPropertiesStore(new PreferenceStore(
-                        (Context) scope8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (Context) propertiesScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         "widget_properties",
-                        (StoreSerializer) scope8.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
+                        (StoreSerializer) propertiesScope.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
             case 4:
-                Scope scope4 = (Scope) first;
-                return new ContextStore(ModuleExtKt.androidContext(scope4));
+                return new ContextStore(ModuleExtKt.androidContext((Scope) first));
             case 3:
                 return getAppInfo((Scope) first, (ParametersHolder) second);
             case 13:
-                Scope scope13 = (Scope) first;
                 return new PointForecastSource(
-                        (WeatherApi) scope13.get(Reflection.getOrCreateKotlinClass(WeatherApi.class), null, null));
+                        (WeatherApi) ((Scope) first).get(Reflection.getOrCreateKotlinClass(WeatherApi.class), null, null));
             case 15:
                 OkHttpClient.Builder geoNamesClientBuilder = new OkHttpClient.Builder();
                 geoNamesClientBuilder.addInterceptor(new UsernameInterceptor());
@@ -213,79 +207,73 @@ public final class AppDefinitions
                 Retrofit.Builder geoNamesRetrofitBuilder = new Retrofit.Builder();
                 geoNamesRetrofitBuilder.client(geoNamesClient);
                 geoNamesRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.geonames.org/"));
-                ((List) geoNamesRetrofitBuilder.converterFactories()).add(KotlinSerializationConverterFactory.create(
+                geoNamesRetrofitBuilder.converterFactories().add(KotlinSerializationConverterFactory.create(
                         JsonKt.Json(Json.Default, ConfigBlocks.geoNamesJsonBlock),
                         MediaType.get("application/json")));
-                ((List) geoNamesRetrofitBuilder.callAdapterFactories()).add(RxJava3CallAdapterFactory.create());
-                return (GeoNamesApi) geoNamesRetrofitBuilder.build().create(GeoNamesApi.class);
+                geoNamesRetrofitBuilder.callAdapterFactories().add(RxJava3CallAdapterFactory.create());
+                return geoNamesRetrofitBuilder.build().create(GeoNamesApi.class);
             case 22:
-                Scope scope22 = (Scope) first;
-                return new ColorProvider(ModuleExtKt.androidContext(scope22));
+                return new ColorProvider(ModuleExtKt.androidContext((Scope) first));
             case 0:
                 return new StoreSerializer();
             case 26:
-                Scope scope26 = (Scope) first;
-                return new WidgetRowWeights(ModuleExtKt.androidContext(scope26));
+                return new WidgetRowWeights(ModuleExtKt.androidContext((Scope) first));
             case 19:
-                Scope scope25 = (Scope) first;
+                Scope settingsScope = (Scope) first;
                 return new SettingsRepository(new PreferenceStore(
-                        (Context) scope25.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (Context) settingsScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         "settings",
-                        (StoreSerializer) scope25.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
+                        (StoreSerializer) settingsScope.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
             case 21:
-                Scope scope21 = (Scope) first;
+                Scope updaterScope = (Scope) first;
                 return new WidgetUpdater(
-                        (BitmapRenderer) scope21.get(Reflection.getOrCreateKotlinClass(BitmapRenderer.class), null, null),
-                        (String) scope21.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name"), null),
-                        (AppWidgetManager) scope21.get(Reflection.getOrCreateKotlinClass(AppWidgetManager.class), null, null),
-                        (Context) scope21.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                        (BitmapRenderer) updaterScope.get(Reflection.getOrCreateKotlinClass(BitmapRenderer.class), null, null),
+                        (String) updaterScope.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name"), null),
+                        (AppWidgetManager) updaterScope.get(Reflection.getOrCreateKotlinClass(AppWidgetManager.class), null, null),
+                        (Context) updaterScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 16:
-                Scope scope16 = (Scope) first;
-                return new Geocoder(ModuleExtKt.androidContext(scope16), Locale.getDefault());
+                return new Geocoder(ModuleExtKt.androidContext((Scope) first), Locale.getDefault());
             case 7:
-                Scope scope7 = (Scope) first;
+                Scope authorizationScope = (Scope) first;
                 return new AuthorizationManager(
-                        (PackageInfoSource) scope7.get(Reflection.getOrCreateKotlinClass(PackageInfoSource.class), null, null),
-                        (RepositoryImpl) scope7.get(Reflection.getOrCreateKotlinClass(RepositoryImpl.class), null, null));
+                        (PackageInfoSource) authorizationScope.get(Reflection.getOrCreateKotlinClass(PackageInfoSource.class), null, null),
+                        (RepositoryImpl) authorizationScope.get(Reflection.getOrCreateKotlinClass(RepositoryImpl.class), null, null));
             case 6:
-                Scope scope6 = (Scope) first;
+                Scope repositoryScope = (Scope) first;
                 return new RepositoryImpl(
-                        (ContextStore) scope6.get(Reflection.getOrCreateKotlinClass(ContextStore.class), null, null),
-                        (AccessSource) scope6.get(Reflection.getOrCreateKotlinClass(AccessSource.class), null, null),
-                        (String) scope6.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name"), null));
+                        (ContextStore) repositoryScope.get(Reflection.getOrCreateKotlinClass(ContextStore.class), null, null),
+                        (AccessSource) repositoryScope.get(Reflection.getOrCreateKotlinClass(AccessSource.class), null, null),
+                        (String) repositoryScope.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("package_name"), null));
             case 9:
-                Scope scope9 = (Scope) first;
+                Scope cacheScope = (Scope) first;
                 return new ForecastCache(new PreferenceStore(
-                        (Context) scope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (Context) cacheScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         "forecast_data",
-                        (StoreSerializer) scope9.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
+                        (StoreSerializer) cacheScope.get(Reflection.getOrCreateKotlinClass(StoreSerializer.class), null, null)));
             case 14:
-                Scope scope14 = (Scope) first;
                 return new ForecastDataSource(
-                        (ElviLinApi) scope14.get(Reflection.getOrCreateKotlinClass(ElviLinApi.class), null, null));
+                        (ElviLinApi) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ElviLinApi.class), null, null));
             case 11:
-                Scope scope11 = (Scope) first;
-                String metNoVersionName = (String) scope11.get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("version_name"), null);
+                String metNoVersionName = (String) ((Scope) first).get(Reflection.getOrCreateKotlinClass(String.class), new StringQualifier("version_name"), null);
                 OkHttpClient.Builder metNoClientBuilder = new OkHttpClient.Builder();
                 metNoClientBuilder.addInterceptor(new UserAgentInterceptor(metNoVersionName, 0));
                 OkHttpClient metNoClient = metNoClientBuilder.build();
                 Retrofit.Builder metNoRetrofitBuilder = new Retrofit.Builder();
                 metNoRetrofitBuilder.client(metNoClient);
                 metNoRetrofitBuilder.baseUrl(System.getProperty("glanceweather.server", "https://api.met.no/") + "weatherapi/");
-                ((List) metNoRetrofitBuilder.converterFactories()).add(KotlinSerializationConverterFactory.create(
+                metNoRetrofitBuilder.converterFactories().add(KotlinSerializationConverterFactory.create(
                         JsonKt.Json(Json.Default, ConfigBlocks.metNoJsonBlock),
                         MediaType.get("application/json")));
-                ((List) metNoRetrofitBuilder.callAdapterFactories()).add(RxJava3CallAdapterFactory.create());
-                return (ElviLinApi) metNoRetrofitBuilder.build().create(ElviLinApi.class);
+                metNoRetrofitBuilder.callAdapterFactories().add(RxJava3CallAdapterFactory.create());
+                return metNoRetrofitBuilder.build().create(ElviLinApi.class);
             case 17:
-                Scope scope17 = (Scope) first;
+                Scope geocodingScope = (Scope) first;
                 return new GeocodingSource(
-                        (Geocoder) scope17.get(Reflection.getOrCreateKotlinClass(Geocoder.class), null, null),
-                        (GeoNamesApi) scope17.get(Reflection.getOrCreateKotlinClass(GeoNamesApi.class), null, null),
+                        (Geocoder) geocodingScope.get(Reflection.getOrCreateKotlinClass(Geocoder.class), null, null),
+                        (GeoNamesApi) geocodingScope.get(Reflection.getOrCreateKotlinClass(GeoNamesApi.class), null, null),
                         Locale.getDefault());
             case 25:
-                Scope scope30 = (Scope) first;
-                return new LocationPlaceholder(ModuleExtKt.androidContext(scope30));
+                return new LocationPlaceholder(ModuleExtKt.androidContext((Scope) first));
         }
     }
 

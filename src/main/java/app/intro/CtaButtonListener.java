@@ -13,18 +13,16 @@ public final class CtaButtonListener implements View.OnClickListener {
     public final int action;
     public final QuickTourCtaFragment fragment;
 
-    public CtaButtonListener(QuickTourCtaFragment quickTourCtaFragment, int i) {
-        this.action = i;
+    public CtaButtonListener(QuickTourCtaFragment quickTourCtaFragment, int action) {
+        this.action = action;
         this.fragment = quickTourCtaFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         QuickTourCtaFragment quickTourCtaFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                QuickTourCtaFragmentCompanion companion = QuickTourCtaFragment.Companion;
                 Intrinsics.checkNotNullParameter(quickTourCtaFragment, "this$0");
                 WidgetPinner widgetPinner = quickTourCtaFragment.widgetPinner;
                 if (widgetPinner == null) {
@@ -40,18 +38,16 @@ public final class CtaButtonListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                QuickTourCtaFragmentCompanion companion2 = QuickTourCtaFragment.Companion;
                 Intrinsics.checkNotNullParameter(quickTourCtaFragment, "this$0");
-                WidgetPinner widgetPinner2 = quickTourCtaFragment.widgetPinner;
-                if (widgetPinner2 == null) {
+                if (quickTourCtaFragment.widgetPinner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("widgetPinner");
                     throw null;
                 }
-                Context requireContext = quickTourCtaFragment.requireContext();
+                Context context = quickTourCtaFragment.requireContext();
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                requireContext.startActivity(intent);
+                context.startActivity(intent);
                 quickTourCtaFragment.requireActivity().finish();
                 return;
         }

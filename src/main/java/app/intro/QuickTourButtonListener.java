@@ -13,24 +13,21 @@ public final class QuickTourButtonListener implements View.OnClickListener {
     public final int action;
     public final QuickTourActivity activity;
 
-    public QuickTourButtonListener(QuickTourActivity quickTourActivity, int i) {
-        this.action = i;
+    public QuickTourButtonListener(QuickTourActivity quickTourActivity, int action) {
+        this.action = action;
         this.activity = quickTourActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         QuickTourActivity quickTourActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                QuickTourActivityCompanion companion = QuickTourActivity.Companion;
                 Intrinsics.checkNotNullParameter(quickTourActivity, "this$0");
                 quickTourActivity.finish();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(quickTourActivity, "this$0");
-                QuickTourActivityCompanion companion2 = QuickTourActivity.Companion;
                 quickTourActivity.finish();
                 return;
             default:
@@ -40,8 +37,8 @@ public final class QuickTourButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 viewPager2 = (ViewPager2) quickTourBinding.content;
-                viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
+                ViewPager2 pager = (ViewPager2) quickTourBinding.content;
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
                 return;
         }
     }

@@ -23,50 +23,45 @@ public final class QuickTourStaticFragment extends Fragment {
     public QuickTourBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(com.bravetor.glanceweather.R.layout.fragment_quick_tour_static, viewGroup, false);
-        int i = com.bravetor.glanceweather.R.id.body;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.body);
-        if (textView != null) {
-            i = com.bravetor.glanceweather.R.id.guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.guideline);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View root = inflater.inflate(com.bravetor.glanceweather.R.layout.fragment_quick_tour_static, container, false);
+        int missingId = com.bravetor.glanceweather.R.id.body;
+        TextView body = (TextView) ViewBindings.findChildViewById(root, com.bravetor.glanceweather.R.id.body);
+        if (body != null) {
+            missingId = com.bravetor.glanceweather.R.id.guideline;
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, com.bravetor.glanceweather.R.id.guideline);
             if (guideline != null) {
-                i = com.bravetor.glanceweather.R.id.illustration;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.illustration);
-                if (imageView != null) {
-                    i = com.bravetor.glanceweather.R.id.title;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.bravetor.glanceweather.R.id.title);
-                    if (textView2 != null) {
-                        QuickTourBinding quickTourBinding = new QuickTourBinding((ConstraintLayout) inflate, textView, guideline, imageView, textView2, 4);
-                        this.binding = quickTourBinding;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
-                        return constraintLayout;
+                missingId = com.bravetor.glanceweather.R.id.illustration;
+                ImageView illustration = (ImageView) ViewBindings.findChildViewById(root, com.bravetor.glanceweather.R.id.illustration);
+                if (illustration != null) {
+                    missingId = com.bravetor.glanceweather.R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, com.bravetor.glanceweather.R.id.title);
+                    if (title != null) {
+                        this.binding = new QuickTourBinding((ConstraintLayout) root, body, guideline, illustration, title, 4);
+                        return (ConstraintLayout) binding.root;
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        QuickTourBinding quickTourBinding = this.binding;
-        if (quickTourBinding == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.illustration).setImageResource(getIntArgument("illustration_id"));
-        QuickTourBinding quickTourBinding2 = this.binding;
-        if (quickTourBinding2 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.content).setText(getIntArgument("title_id"));
-        QuickTourBinding quickTourBinding3 = this.binding;
-        if (quickTourBinding3 != null) {
+        if (this.binding != null) {
             ((TextView) binding.body).setText(getIntArgument("body_id"));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,16 +69,16 @@ public final class QuickTourStaticFragment extends Fragment {
         }
     }
 
-    public final int getIntArgument(String str) {
+    public final int getIntArgument(String key) {
         BaseBundle arguments = getArguments();
-        Integer valueOf;
+        Integer value;
         if (arguments != null) {
-            valueOf = Integer.valueOf(arguments.getInt(str));
+            value = Integer.valueOf(arguments.getInt(key));
         } else {
-            valueOf = null;
+            value = null;
         }
-        if (valueOf != null) {
-            return valueOf.intValue();
+        if (value != null) {
+            return value.intValue();
         }
         throw new IllegalArgumentException("Required value was null.".toString());
     }

@@ -14,11 +14,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int activityId = SettingsDialogActivity.ACTIVITY_ID;
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SettingsDialogActivity settingsDialogActivity = this.activity;
         Intrinsics.checkNotNullParameter(settingsDialogActivity, "this$0");
-        if (i != 6) {
+        if (actionId != 6) {
             return false;
         }
         settingsDialogActivity.submitSearch();

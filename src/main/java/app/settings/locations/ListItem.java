@@ -6,11 +6,11 @@ public final class ListItem {
     public final LocationOption locationOption;
     public final String placeholderName;
 
-    public ListItem(LocationOption locationOption, String str, int i) {
-        LocationOption option = (i & 1) != 0 ? null : locationOption;
-        str = (i & 2) != 0 ? null : str;
+    public ListItem(LocationOption locationOption, String placeholderName, int defaultsMask) {
+        LocationOption option = (defaultsMask & 1) != 0 ? null : locationOption;
+        placeholderName = (defaultsMask & 2) != 0 ? null : placeholderName;
         this.locationOption = option;
-        this.placeholderName = str;
+        this.placeholderName = placeholderName;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class ListItem {
     @Override
     public final int hashCode() {
         LocationOption locationOption = this.locationOption;
-        int i = 0;
+        int placeholderHash = 0;
         int result = (locationOption == null ? 0 : locationOption.hashCode()) * 31;
-        String str = this.placeholderName;
-        if (str != null) {
-            i = str.hashCode();
+        String placeholderName = this.placeholderName;
+        if (placeholderName != null) {
+            placeholderHash = placeholderName.hashCode();
         }
-        return result + i;
+        return result + placeholderHash;
     }
 
     @Override

@@ -51,9 +51,9 @@ public final class LocationAdapter extends ItemAdapter {
     }
 
     @Override // recycler.ItemAdapter
-    public final void onBindViewHolder(ItemHolder holder, int i) {
+    public final void onBindViewHolder(ItemHolder holder, int position) {
         final LocationViewHolder locationViewHolder = (LocationViewHolder) holder;
-        final ListItem listItem = (ListItem) this.items.get(i);
+        final ListItem listItem = (ListItem) this.items.get(position);
         Intrinsics.checkNotNullParameter(listItem, "item");
         final LocationOption locationOption = listItem.locationOption;
         LocationItemView locationItemView = locationViewHolder.locationView;
@@ -61,34 +61,33 @@ public final class LocationAdapter extends ItemAdapter {
             locationItemView.setOnClickListener(new ItemClickListener(locationViewHolder, 1, listItem));
             final Location location = locationOption.location;
             locationItemView.setName(location.name);
-            SettingsDialogActivity settingsDialogActivity = locationViewHolder.activity;
-            settingsDialogActivity.locationFormatter.getClass();
-            String[] strArr = new String[3];
+            locationViewHolder.activity.locationFormatter.getClass();
+            String[] descriptionParts = new String[3];
             String locality = location.locality;
             if (locality != null && (StringsKt.isBlank(locality) || Intrinsics.areEqual(locality, location.name))) {
                 locality = null;
             }
-            strArr[0] = locality;
+            descriptionParts[0] = locality;
             String area = location.area;
             if (area != null && StringsKt.isBlank(area)) {
                 area = null;
             }
-            strArr[1] = area;
+            descriptionParts[1] = area;
             String countryName = location.countryName;
             if (countryName != null && StringsKt.isBlank(countryName)) {
                 countryName = null;
             }
-            strArr[2] = countryName;
-            ArrayList arrayList = new ArrayList();
+            descriptionParts[2] = countryName;
+            ArrayList shownParts = new ArrayList();
             for (int index = 0; index < 3; index++) {
-                String part = strArr[index];
+                String part = descriptionParts[index];
                 if (part != null) {
-                    arrayList.add(part);
+                    shownParts.add(part);
                 }
             }
-            String join = TextUtils.join(", ", arrayList);
-            Intrinsics.checkNotNullExpressionValue(join, "join(...)");
-            locationItemView.setDescription(join);
+            String description = TextUtils.join(", ", shownParts);
+            Intrinsics.checkNotNullExpressionValue(description, "join(...)");
+            locationItemView.setDescription(description);
             locationItemView.setChecked(locationOption.selected);
             return;
         }
@@ -114,10 +113,10 @@ public final class LocationAdapter extends ItemAdapter {
         return new LocationViewHolder(this.activity, new LocationItemView(context), this.host);
     }
 
-    public final void setItems(List list) {
-        LocationDiffCallback locationDiffCallback = new LocationDiffCallback(CollectionsKt.toMutableList(this.items), list);
+    public final void setItems(List newItems) {
+        LocationDiffCallback locationDiffCallback = new LocationDiffCallback(CollectionsKt.toMutableList(this.items), newItems);
         int oldSize = locationDiffCallback.oldItems.size();
-        int newSize = list.size();
+        int newSize = newItems.size();
         ArrayList diagonals = new ArrayList();
         ArrayList ranges = new ArrayList();
         ranges.add(new DiffRange(oldSize, newSize));
@@ -144,23 +143,23 @@ public final class LocationAdapter extends ItemAdapter {
                 if (oldRangeSize >= 1) {
                     int newRangeSize = range.newEnd - range.newStart;
                     if (newRangeSize >= 1) {
-                        int maxD = (newRangeSize + oldRangeSize + 1) / 2;
+                        int maxDistance = (newRangeSize + oldRangeSize + 1) / 2;
                         forwardData[forward.mid + 1] = oldStart;
                         backwardData[backward.mid + 1] = oldEnd;
-                        for (int d = 0; d < maxD; d++) {
+                        for (int distance = 0; distance < maxDistance; distance++) {
                             // Forward pass: follow each diagonal as far as items match.
                             boolean checkInForward = Math.abs(range.oldEnd - range.oldStart - (range.newEnd - range.newStart)) % 2 == 1;
                             int delta = range.oldEnd - range.oldStart - (range.newEnd - range.newStart);
-                            int minK = -d;
+                            int minK = -distance;
                             int k = minK;
                             while (true) {
-                                if (k > d) {
+                                if (k > distance) {
                                     snake = null;
                                     break;
                                 }
                                 int startX;
                                 int x;
-                                if (k != minK && (k == d || forward.get(k + 1) <= forward.get(k - 1))) {
+                                if (k != minK && (k == distance || forward.get(k + 1) <= forward.get(k - 1))) {
                                     startX = forward.get(k - 1);
                                     x = startX + 1;
                                 } else {
@@ -169,12 +168,12 @@ public final class LocationAdapter extends ItemAdapter {
                                 }
                                 int newStart = range.newStart;
                                 int y = x - range.oldStart + newStart - k;
-                                int startY = d != 0 && x == startX ? y - 1 : y;
+                                int startY = distance != 0 && x == startX ? y - 1 : y;
                                 for (; x < range.oldEnd && y < range.newEnd && locationDiffCallback.areItemsTheSame(x, y); x++, y++) {}
                                 forwardData[forward.mid + k] = x;
                                 if (checkInForward) {
                                     int backwardK = delta - k;
-                                    if (backwardK >= minK + 1 && backwardK <= d - 1 && backward.get(backwardK) <= x) {
+                                    if (backwardK >= minK + 1 && backwardK <= distance - 1 && backward.get(backwardK) <= x) {
                                         snake = new DiffSnake();
                                         snake.startX = startX;
                                         snake.startY = startY;
@@ -194,13 +193,13 @@ public final class LocationAdapter extends ItemAdapter {
                             boolean checkInBackward = backwardDelta % 2 == 0;
                             int backK = minK;
                             while (true) {
-                                if (backK > d) {
+                                if (backK > distance) {
                                     snake = null;
                                     break;
                                 }
                                 int startX;
                                 int x;
-                                if (backK != minK && (backK == d || backward.get(backK + 1) >= backward.get(backK - 1))) {
+                                if (backK != minK && (backK == distance || backward.get(backK + 1) >= backward.get(backK - 1))) {
                                     startX = backward.get(backK - 1);
                                     x = startX - 1;
                                 } else {
@@ -208,7 +207,7 @@ public final class LocationAdapter extends ItemAdapter {
                                     x = startX;
                                 }
                                 int y = range.newEnd - (range.oldEnd - x - backK);
-                                int startY = d != 0 && x == startX ? y + 1 : y;
+                                int startY = distance != 0 && x == startX ? y + 1 : y;
                                 int previousX;
                                 int previousY;
                                 for (; x > range.oldStart && y > range.newStart; x = previousX, y = previousY) {
@@ -220,7 +219,7 @@ public final class LocationAdapter extends ItemAdapter {
                                 }
                                 backwardData[backward.mid + backK] = x;
                                 int forwardK;
-                                if (!checkInBackward || (forwardK = backwardDelta - backK) < minK || forwardK > d || forward.get(forwardK) < x) {
+                                if (!checkInBackward || (forwardK = backwardDelta - backK) < minK || forwardK > distance || forward.get(forwardK) < x) {
                                     backK += 2;
                                     continue;
                                 }
@@ -292,7 +291,7 @@ public final class LocationAdapter extends ItemAdapter {
         Collections.sort(diagonals, SortOrders.DIAGONAL);
         DiffOutcome outcome = new DiffOutcome(locationDiffCallback, diagonals, forwardData, backwardData);
         this.items.clear();
-        this.items.addAll(list);
+        this.items.addAll(newItems);
         AdapterListUpdateCallback updateTarget = new AdapterListUpdateCallback(this);
         BatchingListUpdateCallback batching;
         if ((Object) updateTarget instanceof BatchingListUpdateCallback) {

@@ -17,7 +17,6 @@ import com.bravetor.glanceweather.R;
 
 import graphics.LoadingAnimation;
 
-import java.util.List;
 
 public final class LocationItemView extends FrameLayout implements Checkable {
     public boolean checked;
@@ -56,18 +55,18 @@ public final class LocationItemView extends FrameLayout implements Checkable {
     }
 
     @Override
-    public final int[] onCreateDrawableState(int i) {
-        int[] onCreateDrawableState = super.onCreateDrawableState(i + 1);
+    public final int[] onCreateDrawableState(int extraSpace) {
+        int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
         if (this.checked) {
-            View.mergeDrawableStates(onCreateDrawableState, new int[]{android.R.attr.state_checked});
+            View.mergeDrawableStates(drawableState, new int[]{android.R.attr.state_checked});
         }
-        return onCreateDrawableState;
+        return drawableState;
     }
 
     @Override
     public final void refreshDrawableState() {
         super.refreshDrawableState();
-        for (TextView textView : (List<TextView>) CollectionsKt.listOf(new TextView[]{this.nameView, this.descriptionView})) {
+        for (TextView textView : CollectionsKt.listOf(new TextView[]{this.nameView, this.descriptionView})) {
             float alpha;
             if (this.checked) {
                 TypedValue typedValue = new TypedValue();

@@ -23,8 +23,7 @@ public final class LocationOption {
             return false;
         }
         LocationOption locationOption = (LocationOption) obj;
-        Location location = locationOption.location;
-        return Intrinsics.areEqual(this.location, location) && this.selected == locationOption.selected;
+        return Intrinsics.areEqual(this.location, locationOption.location) && this.selected == locationOption.selected;
     }
 
     @Override

@@ -16,18 +16,16 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsDialogActivity activity;
 
-    public SettingsSaveClickListener(SettingsDialogActivity settingsDialogActivity, int i) {
-        this.action = i;
+    public SettingsSaveClickListener(SettingsDialogActivity settingsDialogActivity, int action) {
+        this.action = action;
         this.activity = settingsDialogActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         SettingsDialogActivity settingsDialogActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0: {
-                int activityId = SettingsDialogActivity.ACTIVITY_ID;
                 Intrinsics.checkNotNullParameter(settingsDialogActivity, "this$0");
                 SettingsPresenter settingsPresenter = settingsDialogActivity.presenter;
                 if (settingsPresenter == null) {
@@ -46,9 +44,7 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
                 Location location = state.location;
                 if (location != null) {
                     settingsPresenter.saveWidget(location);
-                    TemperatureUnit savedUnit = state.temperatureUnit;
-                    TemperatureType savedType = state.temperatureType;
-                    SettingsResult settingsResult = new SettingsResult(savedUnit, savedType, location);
+                    SettingsResult settingsResult = new SettingsResult(state.temperatureUnit, state.temperatureType, location);
                     SettingsDialogActivity resultActivity = (SettingsDialogActivity) settingsPresenter.view;
                     resultActivity.getClass();
                     Intent intent = new Intent();
@@ -60,7 +56,6 @@ public final class SettingsSaveClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int activityId = SettingsDialogActivity.ACTIVITY_ID;
                 Intrinsics.checkNotNullParameter(settingsDialogActivity, "this$0");
                 SettingsPresenter settingsPresenter = settingsDialogActivity.presenter;
                 if (settingsPresenter != null) {

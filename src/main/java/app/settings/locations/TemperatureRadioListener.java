@@ -15,15 +15,14 @@ public final class TemperatureRadioListener implements OnToggleListener {
     }
 
     @Override // app.material.OnToggleListener
-    public final void onToggled(int i, boolean checked) {
-        int activityId = SettingsDialogActivity.ACTIVITY_ID;
+    public final void onToggled(int buttonId, boolean checked) {
         SettingsDialogActivity settingsDialogActivity = this.activity;
         Intrinsics.checkNotNullParameter(settingsDialogActivity, "this$0");
         if (checked) {
             SettingsPresenter settingsPresenter;
             TemperatureUnit temperatureUnit;
-            if (i != R.id.celsiusButton) {
-                if (i != R.id.fahrenheitButton) {
+            if (buttonId != R.id.celsiusButton) {
+                if (buttonId != R.id.fahrenheitButton) {
                     return;
                 }
                 settingsPresenter = settingsDialogActivity.presenter;
