@@ -35,8 +35,7 @@ public final class ForecastTimeStep {
             return false;
         }
         ForecastTimeStep step = (ForecastTimeStep) other;
-        OffsetDateTime otherTime = step.time;
-        if (!Intrinsics.areEqual(this.time, otherTime)) {
+        if (!Intrinsics.areEqual(this.time, step.time)) {
             return false;
         }
         if (!Intrinsics.areEqual(data, step.data)) {

@@ -38,16 +38,14 @@ public final class ForecastTimeStepSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object o) {
-        ForecastTimeStep value = (ForecastTimeStep) o;
+    public final void serialize(Encoder encoder, Object value) {
+        ForecastTimeStep step = (ForecastTimeStep) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(step, "value");
         PluginGeneratedSerialDescriptor descriptor = ForecastTimeStepSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        OffsetDateTimeSerializer timeSerializer = OffsetDateTimeSerializer.INSTANCE;
-        CompositeEncoder elementEncoder = (CompositeEncoder) output;
-        elementEncoder.encodeSerializableElement(descriptor, 0, timeSerializer, value.time);
-        elementEncoder.encodeSerializableElement(descriptor, 1, TimeStepDataSerializer.INSTANCE, value.data);
+        output.encodeSerializableElement(descriptor, 0, OffsetDateTimeSerializer.INSTANCE, step.time);
+        output.encodeSerializableElement(descriptor, 1, TimeStepDataSerializer.INSTANCE, step.data);
         output.endStructure(descriptor);
     }
 

@@ -34,14 +34,13 @@ public final class METJSONForecastSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object o) {
-        METJSONForecast value = (METJSONForecast) o;
+    public final void serialize(Encoder encoder, Object value) {
+        METJSONForecast forecast = (METJSONForecast) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(forecast, "value");
         PluginGeneratedSerialDescriptor descriptor = METJSONForecastSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        ForecastPropertiesSerializer propertiesSerializer = ForecastPropertiesSerializer.INSTANCE;
-        ((CompositeEncoder) output).encodeSerializableElement(descriptor, 0, propertiesSerializer, value.properties);
+        output.encodeSerializableElement(descriptor, 0, ForecastPropertiesSerializer.INSTANCE, forecast.properties);
         output.endStructure(descriptor);
     }
 

@@ -33,8 +33,7 @@ public final class Next1Hours {
             return false;
         }
         Next1Hours next = (Next1Hours) other;
-        Summary otherSummary = next.summary;
-        if (!Intrinsics.areEqual(this.summary, otherSummary)) {
+        if (!Intrinsics.areEqual(this.summary, next.summary)) {
             return false;
         }
         if (!Intrinsics.areEqual(details, next.details)) {

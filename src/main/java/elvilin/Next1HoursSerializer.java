@@ -35,16 +35,14 @@ public final class Next1HoursSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object o) {
-        Next1Hours value = (Next1Hours) o;
+    public final void serialize(Encoder encoder, Object value) {
+        Next1Hours next1Hours = (Next1Hours) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(next1Hours, "value");
         PluginGeneratedSerialDescriptor descriptor = Next1HoursSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        SummarySerializer summarySerializer = SummarySerializer.INSTANCE;
-        CompositeEncoder elementEncoder = (CompositeEncoder) output;
-        elementEncoder.encodeSerializableElement(descriptor, 0, summarySerializer, value.summary);
-        elementEncoder.encodeSerializableElement(descriptor, 1, DetailsSerializer.INSTANCE, value.details);
+        output.encodeSerializableElement(descriptor, 0, SummarySerializer.INSTANCE, next1Hours.summary);
+        output.encodeSerializableElement(descriptor, 1, DetailsSerializer.INSTANCE, next1Hours.details);
         output.endStructure(descriptor);
     }
 

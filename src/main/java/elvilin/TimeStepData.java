@@ -37,8 +37,7 @@ public final class TimeStepData {
             return false;
         }
         TimeStepData data = (TimeStepData) other;
-        TimeStepInstant otherInstant = data.instant;
-        if (!Intrinsics.areEqual(this.instant, otherInstant)) {
+        if (!Intrinsics.areEqual(this.instant, data.instant)) {
             return false;
         }
         if (!Intrinsics.areEqual(next1hours, data.next1hours)) {

@@ -37,20 +37,18 @@ public final class TimeStepDataSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object o) {
-        TimeStepData value = (TimeStepData) o;
+    public final void serialize(Encoder encoder, Object value) {
+        TimeStepData data = (TimeStepData) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(data, "value");
         PluginGeneratedSerialDescriptor descriptor = TimeStepDataSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        TimeStepInstantSerializer instantSerializer = TimeStepInstantSerializer.INSTANCE;
-        CompositeEncoder elementEncoder = (CompositeEncoder) output;
-        elementEncoder.encodeSerializableElement(descriptor, 0, instantSerializer, value.instant);
-        boolean encodeDefaults = elementEncoder.shouldEncodeElementDefault(descriptor, 1);
-        Next1Hours next1hours = value.next1hours;
+        output.encodeSerializableElement(descriptor, 0, TimeStepInstantSerializer.INSTANCE, data.instant);
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
+        Next1Hours next1hours = data.next1hours;
         // The optional field is written only when defaults are encoded or it is set.
         if (encodeDefaults || next1hours != null) {
-            elementEncoder.encodeNullableSerializableElement(descriptor, 1, Next1HoursSerializer.INSTANCE, next1hours);
+            output.encodeNullableSerializableElement(descriptor, 1, Next1HoursSerializer.INSTANCE, next1hours);
         }
         output.endStructure(descriptor);
     }

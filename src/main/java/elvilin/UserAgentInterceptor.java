@@ -23,9 +23,8 @@ public final class UserAgentInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        int kind = this.kind;
         String appVersionName = this.appVersionName;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(appVersionName, "$appVersionName");

@@ -45,8 +45,8 @@ public final class CoordinatesSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(coordinates, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = CoordinatesSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder)structure).encodeDoubleElement(serialDescriptor, 0, coordinates.latitude);
-        ((CompositeEncoder)structure).encodeDoubleElement(serialDescriptor, 1, coordinates.longitude);
+        structure.encodeDoubleElement(serialDescriptor, 0, coordinates.latitude);
+        structure.encodeDoubleElement(serialDescriptor, 1, coordinates.longitude);
         structure.endStructure(serialDescriptor);
     }
 

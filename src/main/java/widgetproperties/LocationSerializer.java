@@ -52,14 +52,14 @@ public final class LocationSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(location, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = LocationSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder)structure).encodeStringElement(serialDescriptor, 0, location.name);
+        structure.encodeStringElement(serialDescriptor, 0, location.name);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        ((CompositeEncoder)structure).encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, location.locality);
-        ((CompositeEncoder)structure).encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, location.area);
-        ((CompositeEncoder)structure).encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, location.countryName);
-        ((CompositeEncoder)structure).encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, location.countryCode);
-        ((CompositeEncoder)structure).encodeSerializableElement(serialDescriptor, 5, CoordinatesSerializer.INSTANCE, location.coordinates);
-        ((CompositeEncoder)structure).encodeStringElement(serialDescriptor, 6, location.timezoneId);
+        structure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, location.locality);
+        structure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, location.area);
+        structure.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, location.countryName);
+        structure.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, location.countryCode);
+        structure.encodeSerializableElement(serialDescriptor, 5, CoordinatesSerializer.INSTANCE, location.coordinates);
+        structure.encodeStringElement(serialDescriptor, 6, location.timezoneId);
         structure.endStructure(serialDescriptor);
     }
 

@@ -51,18 +51,18 @@ public final class WidgetPropertiesSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(widgetProperties, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = WidgetPropertiesSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-        ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 0, widgetProperties.id);
+        structure.encodeIntElement(serialDescriptor, 0, widgetProperties.id);
         KSerializer[] childSerializers = WidgetProperties.$childSerializers;
-        ((CompositeEncoder)structure).encodeSerializableElement(serialDescriptor, 1, childSerializers[1], widgetProperties.temperatureUnit);
+        structure.encodeSerializableElement(serialDescriptor, 1, childSerializers[1], widgetProperties.temperatureUnit);
         // The optional temperature type is written only when defaults are encoded or it differs from ACTUAL
-        if(((CompositeEncoder)structure).shouldEncodeElementDefault(serialDescriptor, 2) || widgetProperties.temperatureType != TemperatureType.ACTUAL) {
-            ((CompositeEncoder)structure).encodeSerializableElement(serialDescriptor, 2, childSerializers[2], widgetProperties.temperatureType);
+        if(structure.shouldEncodeElementDefault(serialDescriptor, 2) || widgetProperties.temperatureType != TemperatureType.ACTUAL) {
+            structure.encodeSerializableElement(serialDescriptor, 2, childSerializers[2], widgetProperties.temperatureType);
         }
-        ((CompositeEncoder)structure).encodeSerializableElement(serialDescriptor, 3, LocationSerializer.INSTANCE, widgetProperties.location);
-        ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 4, widgetProperties.minWidthPx);
-        ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 5, widgetProperties.maxWidthPx);
-        ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 6, widgetProperties.minHeightPx);
-        ((CompositeEncoder)structure).encodeIntElement(serialDescriptor, 7, widgetProperties.maxHeightPx);
+        structure.encodeSerializableElement(serialDescriptor, 3, LocationSerializer.INSTANCE, widgetProperties.location);
+        structure.encodeIntElement(serialDescriptor, 4, widgetProperties.minWidthPx);
+        structure.encodeIntElement(serialDescriptor, 5, widgetProperties.maxWidthPx);
+        structure.encodeIntElement(serialDescriptor, 6, widgetProperties.minHeightPx);
+        structure.encodeIntElement(serialDescriptor, 7, widgetProperties.maxHeightPx);
         structure.endStructure(serialDescriptor);
     }
 

@@ -44,21 +44,20 @@ public final class GeoNameSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        GeoName value = (GeoName) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        GeoName geoName = (GeoName) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(geoName, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
-        CompositeEncoder writer = (CompositeEncoder) structure;
-        writer.encodeDoubleElement(desc, 0, value.lat);
-        writer.encodeDoubleElement(desc, 1, value.lng);
-        writer.encodeSerializableElement(desc, 2, TimezoneSerializer.INSTANCE, value.timezone);
-        writer.encodeStringElement(desc, 3, value.toponymName);
-        writer.encodeStringElement(desc, 4, value.countryName);
-        writer.encodeStringElement(desc, 5, value.countryCode);
-        writer.encodeStringElement(desc, 6, value.adminName1);
-        writer.encodeStringElement(desc, 7, value.adminName2);
+        structure.encodeDoubleElement(desc, 0, geoName.lat);
+        structure.encodeDoubleElement(desc, 1, geoName.lng);
+        structure.encodeSerializableElement(desc, 2, TimezoneSerializer.INSTANCE, geoName.timezone);
+        structure.encodeStringElement(desc, 3, geoName.toponymName);
+        structure.encodeStringElement(desc, 4, geoName.countryName);
+        structure.encodeStringElement(desc, 5, geoName.countryCode);
+        structure.encodeStringElement(desc, 6, geoName.adminName1);
+        structure.encodeStringElement(desc, 7, geoName.adminName2);
         structure.endStructure(desc);
     }
 

@@ -37,13 +37,13 @@ public final class LocationSearchResponseSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        LocationSearchResponse value = (LocationSearchResponse) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        LocationSearchResponse response = (LocationSearchResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(response, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
-        ((CompositeEncoder) structure).encodeSerializableElement(desc, 0, LocationSearchResponse.childSerializers[0], value.geonames);
+        structure.encodeSerializableElement(desc, 0, LocationSearchResponse.childSerializers[0], response.geonames);
         structure.endStructure(desc);
     }
 
@@ -59,7 +59,7 @@ public final class LocationSearchResponseSerializer implements GeneratedSerializ
         CompositeDecoder structure = decoder.beginStructure(desc);
         KSerializer[] serializers = LocationSearchResponse.childSerializers;
         structure.decodeSequentially();
-        List list = null;
+        List geonames = null;
         int seen = 0;
         boolean reading = true;
         while (reading) {
@@ -68,13 +68,13 @@ public final class LocationSearchResponseSerializer implements GeneratedSerializ
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                list = (List) structure.decodeSerializableElement(desc, 0, serializers[0], list);
+                geonames = (List) structure.decodeSerializableElement(desc, 0, serializers[0], geonames);
                 seen |= 1;
             } else {
                 reading = false;
             }
         }
         structure.endStructure(desc);
-        return new LocationSearchResponse(seen, list);
+        return new LocationSearchResponse(seen, geonames);
     }
 }

@@ -36,13 +36,13 @@ public final class TimezoneResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        TimezoneResponse value = (TimezoneResponse) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        TimezoneResponse response = (TimezoneResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(response, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
-        ((CompositeEncoder) structure).encodeStringElement(desc, 0, value.timezoneId);
+        structure.encodeStringElement(desc, 0, response.timezoneId);
         structure.endStructure(desc);
     }
 

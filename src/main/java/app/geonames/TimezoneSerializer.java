@@ -37,13 +37,13 @@ public final class TimezoneSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        Timezone value = (Timezone) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        Timezone timezone = (Timezone) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(timezone, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
-        ((CompositeEncoder) structure).encodeStringElement(desc, 0, value.timeZoneId);
+        structure.encodeStringElement(desc, 0, timezone.timeZoneId);
         structure.endStructure(desc);
     }
 

@@ -36,8 +36,7 @@ public final class BackgroundUpdateTask implements Parcelable {
             return false;
         }
         BackgroundUpdateTask other = (BackgroundUpdateTask) o;
-        int otherWidgetId = other.widgetId;
-        if (this.widgetId != otherWidgetId) {
+        if (this.widgetId != other.widgetId) {
             return false;
         }
         return isPrePopulated == other.isPrePopulated;
@@ -56,7 +55,7 @@ public final class BackgroundUpdateTask implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(widgetId);
         out.writeInt(isPrePopulated ? 1 : 0);

@@ -73,15 +73,14 @@ public final class DoubleValueSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        DoubleValue doubleValue = (DoubleValue) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        DoubleValue doubleValue = (DoubleValue) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(doubleValue, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        CompositeEncoder writer = (CompositeEncoder) composite;
-        writer.encodeDoubleElement(desc, 0, doubleValue.value);
-        writer.encodeSerializableElement(desc, 1, ValidTimeSerializer.INSTANCE, doubleValue.validTime);
+        composite.encodeDoubleElement(desc, 0, doubleValue.value);
+        composite.encodeSerializableElement(desc, 1, ValidTimeSerializer.INSTANCE, doubleValue.validTime);
         composite.endStructure(desc);
     }
 }

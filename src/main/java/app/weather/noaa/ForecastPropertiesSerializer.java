@@ -103,22 +103,21 @@ public final class ForecastPropertiesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        ForecastProperties forecastProperties = (ForecastProperties) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        ForecastProperties forecastProperties = (ForecastProperties) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(forecastProperties, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         TemperaturesSerializer temperaturesSerializer = TemperaturesSerializer.INSTANCE;
-        CompositeEncoder writer = (CompositeEncoder) composite;
-        writer.encodeSerializableElement(desc, 0, temperaturesSerializer, forecastProperties.temperature);
-        writer.encodeSerializableElement(desc, 1, temperaturesSerializer, forecastProperties.apparentTemperature);
+        composite.encodeSerializableElement(desc, 0, temperaturesSerializer, forecastProperties.temperature);
+        composite.encodeSerializableElement(desc, 1, temperaturesSerializer, forecastProperties.apparentTemperature);
         PercentagesSerializer percentagesSerializer = PercentagesSerializer.INSTANCE;
-        writer.encodeSerializableElement(desc, 2, percentagesSerializer, forecastProperties.relativeHumidity);
-        writer.encodeSerializableElement(desc, 3, percentagesSerializer, forecastProperties.skyCover);
-        writer.encodeSerializableElement(desc, 4, PrecipitationSerializer.INSTANCE, forecastProperties.precipitation);
-        writer.encodeSerializableElement(desc, 5, WindSpeedsSerializer.INSTANCE, forecastProperties.windSpeed);
-        writer.encodeSerializableElement(desc, 6, SnowfallAmountSerializer.INSTANCE, forecastProperties.snowfallAmount);
+        composite.encodeSerializableElement(desc, 2, percentagesSerializer, forecastProperties.relativeHumidity);
+        composite.encodeSerializableElement(desc, 3, percentagesSerializer, forecastProperties.skyCover);
+        composite.encodeSerializableElement(desc, 4, PrecipitationSerializer.INSTANCE, forecastProperties.precipitation);
+        composite.encodeSerializableElement(desc, 5, WindSpeedsSerializer.INSTANCE, forecastProperties.windSpeed);
+        composite.encodeSerializableElement(desc, 6, SnowfallAmountSerializer.INSTANCE, forecastProperties.snowfallAmount);
         composite.endStructure(desc);
     }
 }

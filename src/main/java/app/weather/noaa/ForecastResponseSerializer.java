@@ -66,13 +66,13 @@ public final class ForecastResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        ForecastResponse forecastResponse = (ForecastResponse) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        ForecastResponse forecastResponse = (ForecastResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(forecastResponse, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        ((CompositeEncoder) composite).encodeSerializableElement(desc, 0, ForecastPropertiesSerializer.INSTANCE, forecastResponse.properties);
+        composite.encodeSerializableElement(desc, 0, ForecastPropertiesSerializer.INSTANCE, forecastResponse.properties);
         composite.endStructure(desc);
     }
 }

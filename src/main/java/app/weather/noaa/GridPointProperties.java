@@ -12,13 +12,13 @@ public final class GridPointProperties {
     public final String cwa;
     public static final GridPointProperties$Companion Companion = new GridPointProperties$Companion();
 
-    public GridPointProperties(final int n, final int gridX, final int gridY, final String cwa) {
-        if ((n & 7) == 7) {
+    public GridPointProperties(final int seenMask, final int gridX, final int gridY, final String cwa) {
+        if ((seenMask & 7) == 7) {
             this.gridX = gridX;
             this.gridY = gridY;
             this.cwa = cwa;
         } else {
-            PluginExceptionsKt.throwMissingFieldException(n, 7, GridPointPropertiesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, GridPointPropertiesSerializer.descriptor);
             throw null;
         }
     }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -39,15 +38,14 @@ public final class GridPointPropertiesSerializer implements GeneratedSerializer 
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        final var val = (GridPointProperties) value;
+        final var properties = (GridPointProperties) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(val, "value");
+        Intrinsics.checkNotNullParameter(properties, "value");
         final var desc = GridPointPropertiesSerializer.descriptor;
         final var output = encoder.beginStructure(desc);
-        final var writer = (CompositeEncoder) output;
-        writer.encodeIntElement(desc, 0, val.gridX);
-        writer.encodeIntElement(desc, 1, val.gridY);
-        writer.encodeStringElement(desc, 2, val.cwa);
+        output.encodeIntElement(desc, 0, properties.gridX);
+        output.encodeIntElement(desc, 1, properties.gridY);
+        output.encodeStringElement(desc, 2, properties.cwa);
         output.endStructure(desc);
     }
 

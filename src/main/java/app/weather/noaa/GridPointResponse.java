@@ -10,11 +10,11 @@ public final class GridPointResponse {
     public final GridPointProperties properties;
     public static final GridPointResponse$Companion Companion = new GridPointResponse$Companion();
 
-    public GridPointResponse(final int n, final GridPointProperties properties) {
-        if ((n & 1) == 1) {
+    public GridPointResponse(final int seenMask, final GridPointProperties properties) {
+        if ((seenMask & 1) == 1) {
             this.properties = properties;
         } else {
-            PluginExceptionsKt.throwMissingFieldException(n, 1, GridPointResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, GridPointResponseSerializer.descriptor);
             throw null;
         }
     }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -35,12 +34,12 @@ public final class GridPointResponseSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        final var val = (GridPointResponse) value;
+        final var response = (GridPointResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(val, "value");
+        Intrinsics.checkNotNullParameter(response, "value");
         final var desc = GridPointResponseSerializer.descriptor;
         final var output = encoder.beginStructure(desc);
-        ((CompositeEncoder) output).encodeSerializableElement(desc, 0, GridPointPropertiesSerializer.instance, val.properties);
+        output.encodeSerializableElement(desc, 0, GridPointPropertiesSerializer.instance, response.properties);
         output.endStructure(desc);
     }
 

@@ -11,12 +11,12 @@ public final class IntValue implements TimedValue {
     public final ValidTime validTime;
     public static final IntValue$Companion Companion = new IntValue$Companion();
 
-    public IntValue(final int n, final int value, final ValidTime validTime) {
-        if ((n & 3) == 3) {
+    public IntValue(final int seenMask, final int value, final ValidTime validTime) {
+        if ((seenMask & 3) == 3) {
             this.value = value;
             this.validTime = validTime;
         } else {
-            PluginExceptionsKt.throwMissingFieldException(n, 3, IntValueSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, IntValueSerializer.descriptor);
             throw null;
         }
     }

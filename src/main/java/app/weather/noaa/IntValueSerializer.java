@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -37,15 +36,13 @@ public final class IntValueSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        final var val = (IntValue) value;
+        final var intValue = (IntValue) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(val, "value");
+        Intrinsics.checkNotNullParameter(intValue, "value");
         final var desc = IntValueSerializer.descriptor;
         final var output = encoder.beginStructure(desc);
-        final var writer = (CompositeEncoder) output;
-        int valueIndex = 0;
-        writer.encodeIntElement(desc, valueIndex, val.value);
-        ((CompositeEncoder) output).encodeSerializableElement(desc, 1, ValidTimeSerializer.INSTANCE, val.validTime);
+        output.encodeIntElement(desc, 0, intValue.value);
+        output.encodeSerializableElement(desc, 1, ValidTimeSerializer.INSTANCE, intValue.validTime);
         output.endStructure(desc);
     }
 

@@ -17,18 +17,18 @@ public final class Percentages {
     public static final Percentages$Companion Companion = new Percentages$Companion();
     public static final KSerializer[] childSerializers;
 
-    public Percentages(final int n, final String unit, final List values,
+    public Percentages(final int seenMask, final String unit, final List values,
                        final String expectedUnit) {
-        if ((3 & n) == 3) {
+        if ((3 & seenMask) == 3) {
             this.unit = unit;
             this.values = values;
-            if ((n & 0x4) == 0) {
+            if ((seenMask & 0x4) == 0) {
                 this.expectedUnit = "wmoUnit:percent";
             } else {
                 this.expectedUnit = expectedUnit;
             }
         } else {
-            PluginExceptionsKt.throwMissingFieldException(n, 3, PercentagesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, PercentagesSerializer.descriptor);
             throw null;
         }
     }

@@ -7,7 +7,6 @@ import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -40,17 +39,16 @@ public final class PercentagesSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        final var val = (Percentages) value;
+        final var percentages = (Percentages) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(val, "value");
+        Intrinsics.checkNotNullParameter(percentages, "value");
         var desc = PercentagesSerializer.descriptor;
         final var output = encoder.beginStructure(desc);
-        final var writer = (CompositeEncoder) output;
-        writer.encodeStringElement(desc, 0, val.unit);
-        writer.encodeSerializableElement(desc, 1, Percentages.childSerializers[1], val.values);
+        output.encodeStringElement(desc, 0, percentages.unit);
+        output.encodeSerializableElement(desc, 1, Percentages.childSerializers[1], percentages.values);
         // the expected unit is only written when it differs from its default
-        if (writer.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(val.expectedUnit, "wmoUnit:percent")) {
-            writer.encodeStringElement(desc, 2, val.expectedUnit);
+        if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(percentages.expectedUnit, "wmoUnit:percent")) {
+            output.encodeStringElement(desc, 2, percentages.expectedUnit);
         }
 
         output.endStructure(desc);

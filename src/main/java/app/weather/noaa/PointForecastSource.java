@@ -15,7 +15,7 @@ public final class PointForecastSource implements ForecastProvider {
     public final WeatherApi api;
 
     public PointForecastSource(final WeatherApi api) {
-        Intrinsics.checkNotNullParameter((Object)api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 

@@ -85,20 +85,19 @@ public final class PrecipitationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        Precipitation precipitation = (Precipitation) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        Precipitation precipitation = (Precipitation) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(precipitation, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        CompositeEncoder writer = (CompositeEncoder) composite;
-        writer.encodeStringElement(desc, 0, precipitation.unit);
-        writer.encodeSerializableElement(desc, 1, Precipitation.$childSerializers[1], precipitation.values);
-        boolean encodeDefaults = writer.shouldEncodeElementDefault(desc, 2);
+        composite.encodeStringElement(desc, 0, precipitation.unit);
+        composite.encodeSerializableElement(desc, 1, Precipitation.$childSerializers[1], precipitation.values);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 2);
         String expectedUnit = precipitation.expectedUnit;
         // The default unit is only written when defaults are requested.
         if (encodeDefaults || !Intrinsics.areEqual(expectedUnit, "wmoUnit:mm")) {
-            writer.encodeStringElement(desc, 2, expectedUnit);
+            composite.encodeStringElement(desc, 2, expectedUnit);
         }
         composite.endStructure(desc);
     }

@@ -85,20 +85,19 @@ public final class SnowfallAmountSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        SnowfallAmount snowfallAmount = (SnowfallAmount) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        SnowfallAmount snowfallAmount = (SnowfallAmount) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(snowfallAmount, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        CompositeEncoder writer = (CompositeEncoder) composite;
-        writer.encodeStringElement(desc, 0, snowfallAmount.unit);
-        writer.encodeSerializableElement(desc, 1, SnowfallAmount.$childSerializers[1], snowfallAmount.values);
-        boolean encodeDefaults = writer.shouldEncodeElementDefault(desc, 2);
+        composite.encodeStringElement(desc, 0, snowfallAmount.unit);
+        composite.encodeSerializableElement(desc, 1, SnowfallAmount.$childSerializers[1], snowfallAmount.values);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 2);
         String expectedUnit = snowfallAmount.expectedUnit;
         // The default unit is only written when defaults are requested.
         if (encodeDefaults || !Intrinsics.areEqual(expectedUnit, "wmoUnit:mm")) {
-            writer.encodeStringElement(desc, 2, expectedUnit);
+            composite.encodeStringElement(desc, 2, expectedUnit);
         }
         composite.endStructure(desc);
     }

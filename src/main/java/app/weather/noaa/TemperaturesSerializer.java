@@ -85,20 +85,19 @@ public final class TemperaturesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        Temperatures temperatures = (Temperatures) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        Temperatures temperatures = (Temperatures) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(temperatures, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        CompositeEncoder writer = (CompositeEncoder) composite;
-        writer.encodeStringElement(desc, 0, temperatures.unit);
-        writer.encodeSerializableElement(desc, 1, Temperatures.$childSerializers[1], temperatures.values);
-        boolean encodeDefaults = writer.shouldEncodeElementDefault(desc, 2);
+        composite.encodeStringElement(desc, 0, temperatures.unit);
+        composite.encodeSerializableElement(desc, 1, Temperatures.$childSerializers[1], temperatures.values);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 2);
         String expectedUnit = temperatures.expectedUnit;
         // The default unit is only written when defaults are requested.
         if (encodeDefaults || !Intrinsics.areEqual(expectedUnit, "wmoUnit:degC")) {
-            writer.encodeStringElement(desc, 2, expectedUnit);
+            composite.encodeStringElement(desc, 2, expectedUnit);
         }
         composite.endStructure(desc);
     }

@@ -78,8 +78,8 @@ public final class ValidTimeSerializer implements KSerializer<Object> {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        ValidTime validTime = (ValidTime) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        ValidTime validTime = (ValidTime) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(validTime, "obj");
         encoder.encodeString(validTime.startTime + "/" + validTime.endTime);

@@ -47,10 +47,10 @@ public final class WeatherMapper implements Function {
                 return new SingleJust(emptyList);
             } else {
                 final var addressQueries = new ArrayList(CollectionsKt.collectionSizeOrDefault(addresses, 10));
-                Iterator<Address> address = addresses.iterator();
+                Iterator<Address> iterator = addresses.iterator();
 
-                while(address.hasNext()) {
-                    final var nextAddress = address.next();
+                while(iterator.hasNext()) {
+                    final var nextAddress = iterator.next();
                     final var payload = (GeocodingSource)this.payload;
                     payload.getClass();
                     double latitude = nextAddress.getLatitude();
@@ -63,8 +63,7 @@ public final class WeatherMapper implements Function {
                     addressQueries.add(new SingleMap(timezone, mapper));
                 }
 
-                ElvilinTransforms listToFlow = ElvilinTransforms.LIST_TO_FLOW;
-                return new ZipSingles(addressQueries, 3, listToFlow);
+                return new ZipSingles(addressQueries, 3, ElvilinTransforms.LIST_TO_FLOW);
             }
         } else {
             final var zipped = ((Function)

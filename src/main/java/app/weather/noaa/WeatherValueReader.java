@@ -19,7 +19,7 @@ public final class WeatherValueReader implements ForecastSourceData {
     public final ForecastResponse weatherData;
 
     public WeatherValueReader(final ForecastResponse weatherData) {
-        Intrinsics.checkNotNullParameter((Object)weatherData, "weatherData");
+        Intrinsics.checkNotNullParameter(weatherData, "weatherData");
         this.weatherData = weatherData;
     }
 

@@ -17,18 +17,18 @@ public final class WindSpeeds {
     public static final WindSpeeds$Companion Companion = new WindSpeeds$Companion();
     public static final KSerializer[] $childSerializers;
 
-    public WindSpeeds(final int n, final String unit, final List values,
+    public WindSpeeds(final int seenMask, final String unit, final List values,
                       final String expectedUnit) {
-        if ((3 & n) == 3) {
+        if ((3 & seenMask) == 3) {
             this.unit = unit;
             this.values = values;
-            if ((n & 0x4) == 0) {
+            if ((seenMask & 0x4) == 0) {
                 this.expectedUnit = "wmoUnit:km_h-1";
             } else {
                 this.expectedUnit = expectedUnit;
             }
         } else {
-            PluginExceptionsKt.throwMissingFieldException(n, 3, WindSpeedsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, WindSpeedsSerializer.descriptor);
             throw null;
         }
     }

@@ -85,20 +85,19 @@ public final class WindSpeedsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        WindSpeeds windSpeeds = (WindSpeeds) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        WindSpeeds windSpeeds = (WindSpeeds) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(windSpeeds, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        CompositeEncoder writer = (CompositeEncoder) composite;
-        writer.encodeStringElement(desc, 0, windSpeeds.unit);
-        writer.encodeSerializableElement(desc, 1, WindSpeeds.$childSerializers[1], windSpeeds.values);
-        boolean encodeDefaults = writer.shouldEncodeElementDefault(desc, 2);
+        composite.encodeStringElement(desc, 0, windSpeeds.unit);
+        composite.encodeSerializableElement(desc, 1, WindSpeeds.$childSerializers[1], windSpeeds.values);
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 2);
         String expectedUnit = windSpeeds.expectedUnit;
         // The default unit is only written when defaults are requested.
         if (encodeDefaults || !Intrinsics.areEqual(expectedUnit, "wmoUnit:km_h-1")) {
-            writer.encodeStringElement(desc, 2, expectedUnit);
+            composite.encodeStringElement(desc, 2, expectedUnit);
         }
         composite.endStructure(desc);
     }

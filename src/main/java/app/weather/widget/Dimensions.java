@@ -27,8 +27,7 @@ public final class Dimensions
             return false;
         }
         Dimensions dimensions = (Dimensions) object;
-        int widthPx = dimensions.widthPx;
-        if(         this.widthPx != widthPx)
+        if(         this.widthPx != dimensions.widthPx)
         {
             return false;
         }
@@ -38,8 +37,7 @@ public final class Dimensions
     @Override
     public final int hashCode()
     {
-        int i = this.widthPx;
-        return    this.heightPx + (i * 31);
+        return    this.heightPx + (this.widthPx * 31);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class LocationPlaceholder
     {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        String string = context.getString(R.string.question_mark);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        this.questionMarkText = string;
+        String questionMark = context.getString(R.string.question_mark);
+        Intrinsics.checkNotNullExpressionValue(questionMark, "getString(...)");
+        this.questionMarkText = questionMark;
     }
 }

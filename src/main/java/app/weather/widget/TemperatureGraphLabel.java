@@ -9,11 +9,11 @@ public final class TemperatureGraphLabel
     public final int weight;
     public final TemperatureLabel digits;
 
-    public TemperatureGraphLabel(LabelLevel type, Alignment aligment, int weight, TemperatureLabel temperatureLabel)
+    public TemperatureGraphLabel(LabelLevel type, Alignment alignment, int weight, TemperatureLabel temperatureLabel)
     {
         Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
-        this.alignment = aligment;
+        this.alignment = alignment;
         this.weight =             weight;
         this.digits =               temperatureLabel;
     }
@@ -34,8 +34,7 @@ public final class TemperatureGraphLabel
             return false;
         }
         TemperatureGraphLabel temperatureGraphLabel = (TemperatureGraphLabel) obj;
-        LabelLevel labelLevel = temperatureGraphLabel.type;
-        if(     this.type != labelLevel) {
+        if(     this.type != temperatureGraphLabel.type) {
             return false;
         }
         if(this.alignment != temperatureGraphLabel.alignment) {

@@ -17,15 +17,15 @@ public final class TieBreakComparator implements Comparator {
 
     // Ties of the delegate are broken by local average; mode 0 and the other modes compare it in opposite order.
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.mode) {
             case 0: {
-                int compare = this.delegate.compare(obj, obj2);
-                return compare == 0 ? ComparisonsKt.compareValues(Double.valueOf(((Position) obj).localAverage), Double.valueOf(((Position) obj2).localAverage)) : compare;
+                int compare = this.delegate.compare(first, second);
+                return compare == 0 ? ComparisonsKt.compareValues(Double.valueOf(((Position) first).localAverage), Double.valueOf(((Position) second).localAverage)) : compare;
             }
             default: {
-                int compare2 = this.delegate.compare(obj, obj2);
-                return compare2 == 0 ? ComparisonsKt.compareValues(Double.valueOf(((Position) obj2).localAverage), Double.valueOf(((Position) obj).localAverage)) : compare2;
+                int compare = this.delegate.compare(first, second);
+                return compare == 0 ? ComparisonsKt.compareValues(Double.valueOf(((Position) second).localAverage), Double.valueOf(((Position) first).localAverage)) : compare;
             }
         }
     }

@@ -41,8 +41,8 @@ public final class TimelineSegment
     public final int hashCode()
     {
         int hashCode = ( this.width * 31);
-        String str =     this.label;
-        return (hashCode + (str == null ? 0 : str.hashCode())) * 31 + (this.dateDivider ? 1 : 0);
+        String label =     this.label;
+        return (hashCode + (label == null ? 0 : label.hashCode())) * 31 + (this.dateDivider ? 1 : 0);
     }
 
     @Override
