@@ -44,38 +44,36 @@ public final /* synthetic */ class ForecastTask implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object input) throws Exception {
 
         switch (this.kind) {
             case 0:
-                ForecastSourceData forecastSource = (ForecastSourceData) obj;
+                ForecastSourceData forecastSource = (ForecastSourceData) input;
                 Location location = (Location) this.f$0;
                 Coordinates coordinates = location.coordinates;
-                String str = location.timezoneId;
-                ArrayList arrayList = new ArrayList();
+                String timezoneId = location.timezoneId;
+                ArrayList freshHours = new ArrayList();
                 Instant startTime = forecastSource.getStartTime();
                 if (startTime != null) {
                     Instant endTime = forecastSource.getEndTime();
-                    OffsetDateTime atZone = endTime != null ? endTime.atZone(ZoneId.of(str)).toOffsetDateTime() : null;
-                    if (atZone != null) {
-                        OffsetDateTime withSecond = startTime.atZone(ZoneId.of(str)).toOffsetDateTime().withMinute(0).withSecond(0);
-                        OffsetDateTime withNano = withSecond.withNano(0);
-                        LinkedHashMap linkedHashMap = new LinkedHashMap();
-                        OffsetDateTime offsetDateTime = withNano;
-                        while (!offsetDateTime.isAfter(atZone)) {
-                            Object companion = HourlyForecast.Companion;
-                            OffsetDateTime day = offsetDateTime.truncatedTo(ChronoUnit.DAYS);
+                    OffsetDateTime localEnd = endTime != null ? endTime.atZone(ZoneId.of(timezoneId)).toOffsetDateTime() : null;
+                    if (localEnd != null) {
+                        OffsetDateTime truncatedStart = startTime.atZone(ZoneId.of(timezoneId)).toOffsetDateTime().withMinute(0).withSecond(0);
+                        OffsetDateTime forecastHour = truncatedStart.withNano(0);
+                        LinkedHashMap sunTimesByDay = new LinkedHashMap();
+                        while (!forecastHour.isAfter(localEnd)) {
+                            OffsetDateTime day = forecastHour.truncatedTo(ChronoUnit.DAYS);
 
-                            Object obj2 = linkedHashMap.get(day);
+                            Object dayTimes = sunTimesByDay.get(day);
                             double sunLevel = 1.0d;
 
-                            if (obj2 == null) {
+                            if (dayTimes == null) {
                                 SunCalculator sunCalculator = new SunCalculator();
-                                Duration ofDays = Duration.ofDays(1L);
-                                if (ofDays == null || ofDays.isNegative()) {
+                                Duration period = Duration.ofDays(1L);
+                                if (period == null || period.isNegative()) {
                                     throw new IllegalArgumentException("duration must be positive");
                                 }
-                                sunCalculator.period = ofDays;
+                                sunCalculator.period = period;
                                 double latitude = coordinates.latitude;
 
                                 if (latitude < -90.0 || latitude > 90.0) {
@@ -91,19 +89,19 @@ public final /* synthetic */ class ForecastTask implements Function {
                                 Objects.requireNonNull(zonedDateTime, "dateTime");
                                 JulianDate julianDate = new JulianDate(zonedDateTime);
                                 double periodHours = sunCalculator.period.toMillis() / 3600000.0;
-                                int ceil = (int) Math.ceil(periodHours);
-                                double curAlt = sunCalculator.altitude(julianDate.atHour(0.0d - 1.0d));
-                                double curAlt2 = sunCalculator.altitude(julianDate.atHour(0.0d));
-                                double curAlt3 = sunCalculator.altitude(julianDate.atHour(0.0d + 1.0d));
-                                boolean sunUp = curAlt2 > 0.0d;
+                                int lastHour = (int) Math.ceil(periodHours);
+                                double altitudeBefore = sunCalculator.altitude(julianDate.atHour(0.0d - 1.0d));
+                                double altitudeNow = sunCalculator.altitude(julianDate.atHour(0.0d));
+                                double altitudeAfter = sunCalculator.altitude(julianDate.atHour(0.0d + 1.0d));
+                                boolean sunUp = altitudeNow > 0.0d;
                                 boolean sunDown = !sunUp;
                                 Double rise = null;
                                 Double set = null;
                                 Double nadir = null;
                                 Double noon = null;
                                 int hour = 0;
-                                while (hour <= ceil) {
-                                    QuadraticInterpolation rootResult = new QuadraticInterpolation(curAlt, curAlt2, curAlt3);
+                                while (hour <= lastHour) {
+                                    QuadraticInterpolation rootResult = new QuadraticInterpolation(altitudeBefore, altitudeNow, altitudeAfter);
                                     double secondRoot = rootResult.getRoot2();
                                     double firstRoot = rootResult.getRoot1();
                                     int rootCount = rootResult.getNumberOfRoots();
@@ -112,7 +110,7 @@ public final /* synthetic */ class ForecastTask implements Function {
                                             firstRoot = secondRoot;
                                         }
                                         double crossing = firstRoot + hour;
-                                        if (curAlt < 0.0d) {
+                                        if (altitudeBefore < 0.0d) {
                                             if (rise == null && crossing >= 0.0d && crossing < periodHours) {
                                                 rise = crossing;
                                                 sunDown = false;
@@ -158,28 +156,27 @@ public final /* synthetic */ class ForecastTask implements Function {
                                         break;
                                     }
                                     hour++;
-                                    double nextHour = hour;
-                                    curAlt = curAlt2;
-                                    curAlt2 = curAlt3;
-                                    curAlt3 = sunCalculator.altitude(julianDate.atHour(nextHour + 1.0d));
+                                    altitudeBefore = altitudeNow;
+                                    altitudeNow = altitudeAfter;
+                                    altitudeAfter = sunCalculator.altitude(julianDate.atHour(hour + 1.0d));
                                 }
                                 if (noon != null) {
-                                    double doubleValue = noon;
+                                    double estimate = noon;
                                     SunFunction sunFunction = new SunFunction(sunCalculator, julianDate, 0);
                                     int iterations = RootFinder.defaultIterations;
-                                    double lower = doubleValue - 2.0d;
-                                    double upper = doubleValue + 2.0d;
+                                    double lower = estimate - 2.0d;
+                                    double upper = estimate + 2.0d;
                                     noon = RootFinder.refine(lower, upper, (Double) sunFunction.apply(lower), (Double) sunFunction.apply(upper), iterations, sunFunction, new RootTolerance(3));
                                     if (noon < 0.0d || noon >= periodHours) {
                                         noon = null;
                                     }
                                 }
                                 if (nadir != null) {
-                                    double doubleValue = nadir;
+                                    double estimate = nadir;
                                     SunFunction sunFunction = new SunFunction(sunCalculator, julianDate, 1);
                                     int iterations = RootFinder.defaultIterations;
-                                    double lower = doubleValue - 2.0d;
-                                    double upper = doubleValue + 2.0d;
+                                    double lower = estimate - 2.0d;
+                                    double upper = estimate + 2.0d;
                                     nadir = RootFinder.refine(lower, upper, (Double) sunFunction.apply(lower), (Double) sunFunction.apply(upper), iterations, sunFunction, new RootTolerance(4));
                                     if (nadir < 0.0d || nadir >= periodHours) {
                                         nadir = null;
@@ -191,25 +188,25 @@ public final /* synthetic */ class ForecastTask implements Function {
                                 ZonedDateTime nadirTime = nadir != null ? julianDate.atHour(nadir.doubleValue()).getDateTime() : null;
 
                                 SunTimes computedTimes = new SunTimes(riseTime, setTime, noonTime, nadirTime, sunUp, sunDown);
-                                linkedHashMap.put(day, computedTimes);
-                                obj2 = computedTimes;
+                                sunTimesByDay.put(day, computedTimes);
+                                dayTimes = computedTimes;
                             }
 
-                            SunTimes sunTimes = (SunTimes) obj2;
-                            OffsetDateTime plusHours = offsetDateTime.plusHours(1L);
+                            SunTimes sunTimes = (SunTimes) dayTimes;
+                            OffsetDateTime hourEnd = forecastHour.plusHours(1L);
                             ZonedDateTime sunriseTime = sunTimes.sunrise;
                             OffsetDateTime sunrise = sunriseTime != null ? sunriseTime.toOffsetDateTime() : null;
                             ZonedDateTime sunsetTime = sunTimes.sunset;
                             OffsetDateTime sunset = sunsetTime != null ? sunsetTime.toOffsetDateTime() : null;
                             if (sunrise != null && sunset != null) {
-                                if (offsetDateTime.isBefore(sunrise) && plusHours.isAfter(sunrise)) {
+                                if (forecastHour.isBefore(sunrise) && hourEnd.isAfter(sunrise)) {
                                     sunLevel = (60 - sunrise.getMinute()) / 60.0d;
 
-                                } else if (offsetDateTime.isBefore(sunset) && plusHours.isAfter(sunset)) {
+                                } else if (forecastHour.isBefore(sunset) && hourEnd.isAfter(sunset)) {
                                     sunLevel = sunset.getMinute() / 60.0d;
 
                                 } else {
-                                    if (!offsetDateTime.isAfter(sunrise) || !plusHours.isBefore(sunset)) {
+                                    if (!forecastHour.isAfter(sunrise) || !hourEnd.isBefore(sunset)) {
                                         sunLevel = 0.0d;
 
                                     }
@@ -219,24 +216,24 @@ public final /* synthetic */ class ForecastTask implements Function {
                                 sunLevel = 0.0d;
                             }
                             HourlyForecast hourlyForecast = null;
-                            Double actualTemperatureCelsius = forecastSource.getActualTemperatureCelsius(offsetDateTime);
+                            Double actualTemperatureCelsius = forecastSource.getActualTemperatureCelsius(forecastHour);
                             if (actualTemperatureCelsius != null) {
-                                double doubleValue = actualTemperatureCelsius.doubleValue();
-                                Double apparentTemperatureCelsius = forecastSource.getApparentTemperatureCelsius(offsetDateTime);
+                                double actualTemperature = actualTemperatureCelsius.doubleValue();
+                                Double apparentTemperatureCelsius = forecastSource.getApparentTemperatureCelsius(forecastHour);
                                 if (apparentTemperatureCelsius != null) {
-                                    double doubleValue2 = apparentTemperatureCelsius.doubleValue();
-                                    Double cloudiness = forecastSource.getCloudiness(offsetDateTime);
+                                    double apparentTemperature = apparentTemperatureCelsius.doubleValue();
+                                    Double cloudiness = forecastSource.getCloudiness(forecastHour);
                                     if (cloudiness != null) {
-                                        double doubleValue3 = cloudiness.doubleValue();
-                                        Integer beaufort = forecastSource.getBeaufort(offsetDateTime);
+                                        double cloudCover = cloudiness.doubleValue();
+                                        Integer beaufort = forecastSource.getBeaufort(forecastHour);
                                         if (beaufort != null) {
-                                            int intValue = beaufort.intValue();
-                                            Double precipitationIntensity = forecastSource.getPrecipitationIntensity(offsetDateTime);
+                                            int beaufortForce = beaufort.intValue();
+                                            Double precipitationIntensity = forecastSource.getPrecipitationIntensity(forecastHour);
                                             if (precipitationIntensity != null) {
-                                                double doubleValue4 = precipitationIntensity.doubleValue();
-                                                PrecipitationType precipitationType = forecastSource.getPrecipitationType(offsetDateTime);
+                                                double intensity = precipitationIntensity.doubleValue();
+                                                PrecipitationType precipitationType = forecastSource.getPrecipitationType(forecastHour);
                                                 if (precipitationType != null) {
-                                                    hourlyForecast = new HourlyForecast(offsetDateTime, sunLevel, doubleValue, doubleValue2, doubleValue3, intValue, doubleValue4, precipitationType);
+                                                    hourlyForecast = new HourlyForecast(forecastHour, sunLevel, actualTemperature, apparentTemperature, cloudCover, beaufortForce, intensity, precipitationType);
                                                 }
                                             }
                                         }
@@ -244,83 +241,82 @@ public final /* synthetic */ class ForecastTask implements Function {
                                 }
                             }
                             if (hourlyForecast != null) {
-                                arrayList.add(hourlyForecast);
+                                freshHours.add(hourlyForecast);
                             }
-                            offsetDateTime = plusHours;
+                            forecastHour = hourEnd;
                         }
                     }
                 }
                 ForecastRepository forecastRepository = (ForecastRepository) this.f$1;
-                OffsetDateTime offsetDateTime3 = (OffsetDateTime) this.f$2;
+                OffsetDateTime localTime = (OffsetDateTime) this.f$2;
                 ForecastCache forecastCache = forecastRepository.cacheRepository;
                 forecastCache.getClass();
-                Coordinates coordinates2 = location.coordinates;
-                Intrinsics.checkNotNullParameter(coordinates2, "coordinates");
-                String cacheKey = ForecastCache.keyOf(coordinates2);
-                KSerializer w5SnapshotImpl = (KSerializer) forecastCache.snapshotHolder.getValue();
-                Forecast cachedForecast = (Forecast) forecastCache.store.load(cacheKey, w5SnapshotImpl);
-                Iterable iterable = cachedForecast != null ? cachedForecast.hours : null;
-                if (iterable == null) {
-                    iterable = CollectionsKt.emptyList();
+                Coordinates cacheCoordinates = location.coordinates;
+                Intrinsics.checkNotNullParameter(cacheCoordinates, "coordinates");
+                String cacheKey = ForecastCache.keyOf(cacheCoordinates);
+                KSerializer serializer = forecastCache.snapshotHolder.getValue();
+                Forecast cachedForecast = (Forecast) forecastCache.store.load(cacheKey, serializer);
+                Iterable cachedHours = cachedForecast != null ? cachedForecast.hours : null;
+                if (cachedHours == null) {
+                    cachedHours = CollectionsKt.emptyList();
                 }
-                ArrayList arrayList2 = new ArrayList();
-                OffsetDateTime currentHour = offsetDateTime3.withMinute(0).withSecond(0).withNano(0);
-                HourlyForecast hourlyForecast3 = null;
+                ArrayList hours = new ArrayList();
+                OffsetDateTime currentHour = localTime.withMinute(0).withSecond(0).withNano(0);
+                HourlyForecast forecastForHour = null;
                 // Collect consecutive hours, preferring fresh data and falling back to the cached forecast.
                 do {
-                    Iterator iterator2 = arrayList.iterator();
-                    Object next = null;
+                    Iterator freshIterator = freshHours.iterator();
+                    Object match = null;
                     while (true) {
-                        if (iterator2.hasNext()) {
-                            Object next2 = iterator2.next();
-                            if (Intrinsics.areEqual(((HourlyForecast) next2).hour, currentHour)) {
-                                next = next2;
+                        if (freshIterator.hasNext()) {
+                            Object candidate = freshIterator.next();
+                            if (Intrinsics.areEqual(((HourlyForecast) candidate).hour, currentHour)) {
+                                match = candidate;
                                 break;
                             }
                         } else {
                             break;
                         }
                     }
-                    hourlyForecast3 = (HourlyForecast) next;
-                    if (hourlyForecast3 == null) {
-                        Iterator it = iterable.iterator();
+                    forecastForHour = (HourlyForecast) match;
+                    if (forecastForHour == null) {
+                        Iterator cachedIterator = cachedHours.iterator();
                         while (true) {
-                            if (it.hasNext()) {
-                                Object next3 = it.next();
-                                if (Intrinsics.areEqual(((HourlyForecast) next3).hour, currentHour)) {
-                                    next = next3;
+                            if (cachedIterator.hasNext()) {
+                                Object candidate = cachedIterator.next();
+                                if (Intrinsics.areEqual(((HourlyForecast) candidate).hour, currentHour)) {
+                                    match = candidate;
                                     break;
                                 }
                             } else {
                                 break;
                             }
                         }
-                        hourlyForecast3 = (HourlyForecast) next;
+                        forecastForHour = (HourlyForecast) match;
                     }
 
-                    if (hourlyForecast3 != null) {
-                        arrayList2.add(hourlyForecast3);
+                    if (forecastForHour != null) {
+                        hours.add(forecastForHour);
                     }
                     currentHour = currentHour.plusHours(1L);
-                } while (hourlyForecast3 != null);
-                Object forecastCompanion = Forecast.Companion;
-                Forecast forecast = new Forecast(Instant.now().getEpochSecond(), arrayList2);
-                ForecastCache forecastCache2 = forecastRepository.cacheRepository;
-                forecastCache2.getClass();
-                String keyOf = ForecastCache.keyOf(coordinates2);
-                KSerializer w5SnapshotImpl2 = (KSerializer) forecastCache2.snapshotHolder.getValue();
-                forecastCache2.store.save(keyOf, forecast, w5SnapshotImpl2);
+                } while (forecastForHour != null);
+                Forecast forecast = new Forecast(Instant.now().getEpochSecond(), hours);
+                ForecastCache saveCache = forecastRepository.cacheRepository;
+                saveCache.getClass();
+                String saveKey = ForecastCache.keyOf(cacheCoordinates);
+                KSerializer saveSerializer = saveCache.snapshotHolder.getValue();
+                saveCache.store.save(saveKey, forecast, saveSerializer);
                 return forecast;
             default:
-                Forecast forecast2 = (Forecast) obj;
-                Intrinsics.checkNotNullParameter(forecast2, "forecast");
+                Forecast fetchedForecast = (Forecast) input;
+                Intrinsics.checkNotNullParameter(fetchedForecast, "forecast");
                 ForecastViewBuilder forecastViewBuilder = ((WidgetUpdater) this.f$0).widgetModelBuilder;
                 WidgetProperties widgetProperties = (WidgetProperties) this.f$1;
-                WidgetModel buildForecastView = forecastViewBuilder.buildForecastView(widgetProperties, WidgetUpdater.localTime(widgetProperties), forecast2.hours, (AuthorizationStatus) this.f$2);
-                if (buildForecastView == null) {
+                WidgetModel widgetModel = forecastViewBuilder.buildForecastView(widgetProperties, WidgetUpdater.localTime(widgetProperties), fetchedForecast.hours, (AuthorizationStatus) this.f$2);
+                if (widgetModel == null) {
                     throw new Exception("Could not build widget model.");
                 }
-                return buildForecastView;
+                return widgetModel;
         }
     }
 }

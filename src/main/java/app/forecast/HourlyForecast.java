@@ -28,16 +28,16 @@ public final class HourlyForecast {
     public final double getDisplayTemperature(TemperatureType temperatureType, TemperatureUnit temperatureUnit) {
         Intrinsics.checkNotNullParameter(temperatureType, "temperatureType");
         Intrinsics.checkNotNullParameter(temperatureUnit, "temperatureUnit");
-        double temperatureOf = getTemperatureOf(temperatureType);
+        double temperature = getTemperatureOf(temperatureType);
         int ordinal = temperatureUnit.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            temperatureOf = (temperatureOf * 9) / 5;
-            temperatureOf += 32.0d;
+            temperature = (temperature * 9) / 5;
+            temperature += 32.0d;
         }
-        return temperatureOf;
+        return temperature;
     }
 
     public final double getTemperatureOf(TemperatureType type) {
@@ -86,9 +86,7 @@ public final class HourlyForecast {
         if (Double.compare(this.precipitationIntensity, data.precipitationIntensity) != 0) {
             return false;
         }
-        PrecipitationType ownType = this.precipitationType;
-        PrecipitationType otherType = data.precipitationType;
-        if (ownType != otherType) {
+        if (this.precipitationType != data.precipitationType) {
             return false;
         }
         return true;
@@ -96,13 +94,13 @@ public final class HourlyForecast {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.hour.hashCode();
+        int hourHash = this.hour.hashCode();
         long sunLevelBits = Double.doubleToLongBits(this.sunLevel);
         long actualBits = Double.doubleToLongBits(this.actualTemperatureCelsius);
         long apparentBits = Double.doubleToLongBits(this.apparentTemperatureCelsius);
         long cloudinessBits = Double.doubleToLongBits(this.cloudiness);
         long intensityBits = Double.doubleToLongBits(this.precipitationIntensity);
-        return this.precipitationType.hashCode() + (((((((((((((hashCode * 31) + ((int) ((sunLevelBits >>> 32) ^ sunLevelBits))) * 31) + ((int) ((actualBits >>> 32) ^ actualBits))) * 31) + ((int) ((apparentBits >>> 32) ^ apparentBits))) * 31) + ((int) ((cloudinessBits >>> 32) ^ cloudinessBits))) * 31) + this.beaufort) * 31) + ((int) ((intensityBits >>> 32) ^ intensityBits))) * 31);
+        return this.precipitationType.hashCode() + (((((((((((((hourHash * 31) + ((int) ((sunLevelBits >>> 32) ^ sunLevelBits))) * 31) + ((int) ((actualBits >>> 32) ^ actualBits))) * 31) + ((int) ((apparentBits >>> 32) ^ apparentBits))) * 31) + ((int) ((cloudinessBits >>> 32) ^ cloudinessBits))) * 31) + this.beaufort) * 31) + ((int) ((intensityBits >>> 32) ^ intensityBits))) * 31);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.forecast;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.bravetor.glanceweather.data.forecast.HourlyForecast$Companion;
 import serializers.OffsetDateTimeSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -53,22 +52,20 @@ public final class HourlyForecastSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        HourlyForecast value = (HourlyForecast) obj;
+    public final void serialize(Encoder encoder, Object hourlyForecast) {
+        HourlyForecast value = (HourlyForecast) hourlyForecast;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        HourlyForecast$Companion companion = HourlyForecast.Companion;
-        CompositeEncoder output2 = (CompositeEncoder) output;
-        output2.encodeSerializableElement(serialDesc, 0, OffsetDateTimeSerializer.INSTANCE, value.hour);
-        output2.encodeDoubleElement(serialDesc, 1, value.sunLevel);
-        output2.encodeDoubleElement(serialDesc, 2, value.actualTemperatureCelsius);
-        output2.encodeDoubleElement(serialDesc, 3, value.apparentTemperatureCelsius);
-        output2.encodeDoubleElement(serialDesc, 4, value.cloudiness);
-        output2.encodeIntElement(serialDesc, 5, value.beaufort);
-        output2.encodeDoubleElement(serialDesc, 6, value.precipitationIntensity);
-        output2.encodeSerializableElement(serialDesc, 7, HourlyForecast.childSerializers[7], value.precipitationType);
+        output.encodeSerializableElement(serialDesc, 0, OffsetDateTimeSerializer.INSTANCE, value.hour);
+        output.encodeDoubleElement(serialDesc, 1, value.sunLevel);
+        output.encodeDoubleElement(serialDesc, 2, value.actualTemperatureCelsius);
+        output.encodeDoubleElement(serialDesc, 3, value.apparentTemperatureCelsius);
+        output.encodeDoubleElement(serialDesc, 4, value.cloudiness);
+        output.encodeIntElement(serialDesc, 5, value.beaufort);
+        output.encodeDoubleElement(serialDesc, 6, value.precipitationIntensity);
+        output.encodeSerializableElement(serialDesc, 7, HourlyForecast.childSerializers[7], value.precipitationType);
         output.endStructure(serialDesc);
     }
 
@@ -76,62 +73,62 @@ public final class HourlyForecastSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
-        KSerializer[] widgetSnapshotArr = HourlyForecast.childSerializers;
-        beginStructure.decodeSequentially();
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
+        KSerializer[] serializers = HourlyForecast.childSerializers;
+        input.decodeSequentially();
         PrecipitationType precipitationType = null;
         int seen = 0;
         int beaufort = 0;
-        OffsetDateTime offsetDateTime = null;
+        OffsetDateTime hour = null;
         double sunLevel = 0.0d;
         double actualTemperatureCelsius = 0.0d;
         double apparentTemperatureCelsius = 0.0d;
         double cloudiness = 0.0d;
         double precipitationIntensity = 0.0d;
-        boolean z = true;
-        while (z) {
-            int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
-            switch (decodeElementIndex) {
+        boolean decoding = true;
+        while (decoding) {
+            int index = input.decodeElementIndex(serialDesc);
+            switch (index) {
                 case -1:
-                    z = false;
+                    decoding = false;
                     break;
                 case 0:
-                    offsetDateTime = (OffsetDateTime) beginStructure.decodeSerializableElement(serialDesc, 0, OffsetDateTimeSerializer.INSTANCE, offsetDateTime);
+                    hour = (OffsetDateTime) input.decodeSerializableElement(serialDesc, 0, OffsetDateTimeSerializer.INSTANCE, hour);
                     seen |= 1;
                     break;
                 case 1:
-                    sunLevel = beginStructure.decodeDoubleElement(serialDesc, 1);
+                    sunLevel = input.decodeDoubleElement(serialDesc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    actualTemperatureCelsius = beginStructure.decodeDoubleElement(serialDesc, 2);
+                    actualTemperatureCelsius = input.decodeDoubleElement(serialDesc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    apparentTemperatureCelsius = beginStructure.decodeDoubleElement(serialDesc, 3);
+                    apparentTemperatureCelsius = input.decodeDoubleElement(serialDesc, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    cloudiness = beginStructure.decodeDoubleElement(serialDesc, 4);
+                    cloudiness = input.decodeDoubleElement(serialDesc, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    beaufort = beginStructure.decodeIntElement(serialDesc, 5);
+                    beaufort = input.decodeIntElement(serialDesc, 5);
                     seen |= 32;
                     break;
                 case 6:
-                    precipitationIntensity = beginStructure.decodeDoubleElement(serialDesc, 6);
+                    precipitationIntensity = input.decodeDoubleElement(serialDesc, 6);
                     seen |= 64;
                     break;
                 case 7:
-                    precipitationType = (PrecipitationType) beginStructure.decodeSerializableElement(serialDesc, 7, widgetSnapshotArr[7], precipitationType);
+                    precipitationType = (PrecipitationType) input.decodeSerializableElement(serialDesc, 7, serializers[7], precipitationType);
                     seen |= 128;
                     break;
                 default:
-                    throw new UnknownFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(index);
             }
         }
-        beginStructure.endStructure(serialDesc);
-        return new HourlyForecast(seen, offsetDateTime, sunLevel, actualTemperatureCelsius, apparentTemperatureCelsius, cloudiness, beaufort, precipitationIntensity, precipitationType);
+        input.endStructure(serialDesc);
+        return new HourlyForecast(seen, hour, sunLevel, actualTemperatureCelsius, apparentTemperatureCelsius, cloudiness, beaufort, precipitationIntensity, precipitationType);
     }
 }

@@ -112,28 +112,28 @@ public final class WidgetUpdater {
      */
     public void startUpdateTasks(Context context, List widgetIds) {
         AuthorizationStatus authorizationStatus = (AuthorizationStatus) CoroutineBuilders.runBlocking(new AuthorizationCoroutine(this, null));
-        ArrayList<BackgroundUpdateTask> arrayList = new ArrayList<>();
+        ArrayList<BackgroundUpdateTask> pendingTasks = new ArrayList<>();
         Iterator it = CollectionsKt.toList(new LinkedHashSet(widgetIds)).iterator();
         while (it.hasNext()) {
-            int intValue = ((Number) it.next()).intValue();
-            WidgetProperties findById = this.propertiesRepository.findById(intValue);
+            int widgetId = ((Number) it.next()).intValue();
+            WidgetProperties widgetProperties = this.propertiesRepository.findById(widgetId);
             app.weather.widget.WidgetUpdater populator = this.widgetPopulator;
-            if (findById == null) {
-                populator.showConfigError(intValue);
+            if (widgetProperties == null) {
+                populator.showConfigError(widgetId);
             } else {
-                Location location = findById.location;
+                Location location = widgetProperties.location;
                 Coordinates coordinates = location.coordinates;
                 ForecastRepository repository = this.forecastRepository;
                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                 ForecastCache cache = repository.cacheRepository;
                 String cacheKey = ForecastCache.keyOf(coordinates);
-                KSerializer serializer = (KSerializer) cache.snapshotHolder.getValue();
+                KSerializer serializer = cache.snapshotHolder.getValue();
                 Forecast cachedForecast = (Forecast) cache.store.load(cacheKey, serializer);
                 List forecasts;
                 WidgetModel widgetModel;
                 if (cachedForecast != null && (forecasts = cachedForecast.hours) != null) {
-                    OffsetDateTime time = localTime(findById);
-                    widgetModel = widgetModelBuilder.buildForecastView(findById, time, forecasts, authorizationStatus);
+                    OffsetDateTime time = localTime(widgetProperties);
+                    widgetModel = widgetModelBuilder.buildForecastView(widgetProperties, time, forecasts, authorizationStatus);
                 } else {
                     widgetModel = null;
                 }
@@ -142,25 +142,25 @@ public final class WidgetUpdater {
                     RemoteViews views = new RemoteViews(populator.packageName, R.layout.widget_loading);
                     views.setTextViewText(R.id.locationLabel, location.name);
                     views.setInt(R.id.nowLabel, "setText", R.string.interval_label_now);
-                    populator.appWidgetManager.updateAppWidget(intValue, views);
-                    backgroundUpdateTask = new BackgroundUpdateTask(intValue, false);
+                    populator.appWidgetManager.updateAppWidget(widgetId, views);
+                    backgroundUpdateTask = new BackgroundUpdateTask(widgetId, false);
                 } else {
-                    populator.updateWidget(findById, widgetModel);
+                    populator.updateWidget(widgetProperties, widgetModel);
                     long fetchedAt = cachedForecast.fetchedAt;
                     boolean isStale = TimeUnit.SECONDS.toMinutes(Instant.now().getEpochSecond() - fetchedAt) > 60L;
                     if (isStale) {
-                        backgroundUpdateTask = new BackgroundUpdateTask(intValue, true);
+                        backgroundUpdateTask = new BackgroundUpdateTask(widgetId, true);
                     }
                 }
                 if (backgroundUpdateTask != null) {
-                    arrayList.add(backgroundUpdateTask);
+                    pendingTasks.add(backgroundUpdateTask);
                 }
             }
         }
         Intrinsics.checkNotNullParameter(context, "context");
-        if (!arrayList.isEmpty()) {
+        if (!pendingTasks.isEmpty()) {
             Intent intent = new Intent(context, BackgroundUpdateService.class);
-            intent.putParcelableArrayListExtra("tasks", new ArrayList<>(arrayList));
+            intent.putParcelableArrayListExtra("tasks", new ArrayList<>(pendingTasks));
             ComponentName name = new ComponentName(context, BackgroundUpdateService.class);
             synchronized (JobEnqueueHelper.LOCK) {
                 JobWorkerHandle handle = JobEnqueueHelper.getWorkEnqueuer(context, name, true, 71211435);
@@ -180,25 +180,25 @@ public final class WidgetUpdater {
      */
     public void refreshWidgets(List<BackgroundUpdateTask> tasks) {
         AuthorizationStatus authorizationStatus = (AuthorizationStatus) CoroutineBuilders.runBlocking(new RefreshCoroutine(this, null));
-        ArrayList arrayList = new ArrayList();
+        ArrayList widgets = new ArrayList();
         for (BackgroundUpdateTask backgroundUpdateTask : tasks) {
-            WidgetProperties findById = propertiesRepository.findById(backgroundUpdateTask.widgetId);
+            WidgetProperties widgetProperties = propertiesRepository.findById(backgroundUpdateTask.widgetId);
             Pair widgetPair = null;
-            if (findById == null) {
+            if (widgetProperties == null) {
                 if (!backgroundUpdateTask.isPrePopulated) {
                     widgetPopulator.showConfigError(backgroundUpdateTask.widgetId);
                 }
             } else {
-                widgetPair = new Pair(backgroundUpdateTask, findById);
+                widgetPair = new Pair(backgroundUpdateTask, widgetProperties);
             }
             if (widgetPair != null) {
-                arrayList.add(widgetPair);
+                widgets.add(widgetPair);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (Object obj : arrayList) {
-            BackgroundUpdateTask backgroundUpdateTask2 = (BackgroundUpdateTask) ((Pair) obj).getFirst();
-            WidgetProperties widgetProperties = (WidgetProperties) ((Pair) obj).getSecond();
+        ArrayList updates = new ArrayList(CollectionsKt.collectionSizeOrDefault(widgets, 10));
+        for (Object entry : widgets) {
+            BackgroundUpdateTask task = (BackgroundUpdateTask) ((Pair) entry).getFirst();
+            WidgetProperties widgetProperties = (WidgetProperties) ((Pair) entry).getSecond();
             ForecastRepository forecastRepository = this.forecastRepository;
             Location location = widgetProperties.location;
             OffsetDateTime localTime = localTime(widgetProperties);
@@ -208,17 +208,17 @@ public final class WidgetUpdater {
                 new SingleResumeNext(forecastRepository.loadForecast(location, localTime, forecastRepository.noaaDataSource),
                     new ForecastFallback(forecastRepository.loadForecast(location, localTime, forecastRepository.elviLinDataSource))) :
                 forecastRepository.loadForecast(location, localTime, forecastRepository.elviLinDataSource);
-            Single forecastFlow2 = new SingleMap(forecastFlow, new ForecastTask(this, widgetProperties, authorizationStatus, 1));
+            Single widgetModelFlow = new SingleMap(forecastFlow, new ForecastTask(this, widgetProperties, authorizationStatus, 1));
             WidgetUpdateAction updateAction = new WidgetUpdateAction(this, 2, widgetProperties);
-            SingleDoOnSuccess successPipeline = new SingleDoOnSuccess(forecastFlow2, updateAction);
-            WidgetErrorHandler errorHandler = new WidgetErrorHandler(backgroundUpdateTask2, this, widgetProperties);
+            SingleDoOnSuccess successPipeline = new SingleDoOnSuccess(widgetModelFlow, updateAction);
+            WidgetErrorHandler errorHandler = new WidgetErrorHandler(task, this, widgetProperties);
             SingleDoOnError pipeline = new SingleDoOnError(successPipeline, errorHandler);
             CompletableFromSingle observable = new CompletableFromSingle(pipeline);
             Predicate predicate = Functions.alwaysTrue();
             Objects.requireNonNull(predicate, "predicate is null");
-            arrayList2.add(new CompletableOnErrorComplete(observable, predicate));
+            updates.add(new CompletableOnErrorComplete(observable, predicate));
         }
-        Completable completable = new CompletableMergeIterable(arrayList2);
+        Completable completable = new CompletableMergeIterable(updates);
         BlockingObserver observer = new BlockingObserver();
         completable.subscribe(observer);
         if (observer.getCount() != 0L) {
@@ -245,30 +245,29 @@ public final class WidgetUpdater {
     public void updateWidgets(Context context, int... widgetIds) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(widgetIds, "widgetIds");
-        int length = widgetIds.length;
-        if (((length == 0 ? 1 : 0) ^ 1) == 0) {
+        if (((widgetIds.length == 0 ? 1 : 0) ^ 1) == 0) {
             widgetIds = null;
         }
-        List list;
+        List ids;
         if (widgetIds != null) {
             int count = widgetIds.length;
             if (count != 0) {
                 if (count != 1) {
                     ArrayList idList = new ArrayList<>(widgetIds.length);
-                    list = idList;
+                    ids = idList;
                     for (int i = 0; i < widgetIds.length; i++) {
                         idList.add(Integer.valueOf(widgetIds[i]));
                     }
                 } else {
-                    list = CollectionsKt.listOf(widgetIds[0]);
+                    ids = CollectionsKt.listOf(widgetIds[0]);
                 }
             } else {
-                list = CollectionsKt.emptyList();
+                ids = CollectionsKt.emptyList();
             }
         } else {
-            list = propertiesRepository.getWidgetIds();
+            ids = propertiesRepository.getWidgetIds();
         }
-        startUpdateTasks(context, list);
+        startUpdateTasks(context, ids);
     }
 
     public void scheduleUpdates(Context context) {
@@ -277,8 +276,7 @@ public final class WidgetUpdater {
         Intent intent = new Intent(context, WidgetProvider.class);
         intent.setAction(WidgetProvider.ACTION_SCHEDULED_UPDATE);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarmManager = this.alarmManager;
-        long j = epochSecond * 1000;
-        alarmManager.setInexactRepeating(AlarmManager.RTC, j, AlarmManager.INTERVAL_FIFTEEN_MINUTES, pendingIntent);
+        long triggerAtMillis = epochSecond * 1000;
+        alarmManager.setInexactRepeating(AlarmManager.RTC, triggerAtMillis, AlarmManager.INTERVAL_FIFTEEN_MINUTES, pendingIntent);
     }
 }

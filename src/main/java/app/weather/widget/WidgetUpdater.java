@@ -112,7 +112,7 @@ public final class WidgetUpdater {
 
             PrecipitationGraph curve = topGraphModel.precipitationGraph;
             List<Double> values = curve.relativeValues;
-            float startY = (float) ((Number) CollectionsKt.first(values)).doubleValue() * topGraphCanvas.getHeight();
+            float startY = (float) CollectionsKt.first(values).doubleValue() * topGraphCanvas.getHeight();
             List startPoint = CollectionsKt.listOf(new PointF(0.0F, startY));
             List<PointF> curvePoints = new ArrayList<>(values.size());
             int pointIndex = 0;
@@ -124,33 +124,33 @@ public final class WidgetUpdater {
             }
             List withStart = CollectionsKt.plus(startPoint, curvePoints);
             float endX = topGraphCanvas.getWidth();
-            float endY = (float) ((Number) CollectionsKt.last(values)).doubleValue() * topGraphCanvas.getHeight();
+            float endY = (float) CollectionsKt.last(values).doubleValue() * topGraphCanvas.getHeight();
             PointF endPoint = new PointF(endX, endY);
             ArrayList<PointF> points = new ArrayList<>(withStart.size() + 1);
             points.addAll(withStart);
             points.add(endPoint);
 
             // Smooth curve: cubic segments whose control points follow the neighbours' tangents
-            PointF previous = (PointF) CollectionsKt.getOrNull(points, -1);
+            PointF previous = CollectionsKt.getOrNull(points, -1);
             if (previous == null) {
                 previous = points.get(0);
             }
-            PointF next = (PointF) CollectionsKt.getOrNull(points, 1);
+            PointF next = CollectionsKt.getOrNull(points, 1);
             if (next == null) {
                 next = points.get(0);
             }
             PointF tangent = new PointF(next.x - previous.x, next.y - previous.y);
             double smoothing = (1 - 0.3) / 4;
             Path path = new Path();
-            PointF first = (PointF) CollectionsKt.first(points);
+            PointF first = CollectionsKt.first(points);
             path.moveTo(first.x, first.y);
             for (int index = 1; index < points.size(); index++) {
                 PointF point = points.get(index);
-                PointF before = (PointF) CollectionsKt.getOrNull(points, index - 1);
+                PointF before = CollectionsKt.getOrNull(points, index - 1);
                 if (before == null) {
                     before = points.get(index);
                 }
-                PointF after = (PointF) CollectionsKt.getOrNull(points, index + 1);
+                PointF after = CollectionsKt.getOrNull(points, index + 1);
                 if (after == null) {
                     after = points.get(index);
                 }
