@@ -44,8 +44,8 @@ public final class CtaButtonListener implements View.OnClickListener {
                     throw null;
                 }
                 Context context = quickTourCtaFragment.requireContext();
-                Intent intent = new Intent("android.intent.action.MAIN");
-                intent.addCategory("android.intent.category.HOME");
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_HOME);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 quickTourCtaFragment.requireActivity().finish();
