@@ -28,13 +28,11 @@ import recycler.DiffDiagonal;
 import recycler.DiffOutcome;
 import recycler.DiffRange;
 import recycler.DiffSnake;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 import recycler.PendingMove;
 import sorting.SortOrders;
 import widgetproperties.Location;
 
-public final class LocationAdapter extends ItemAdapter {
+public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SettingsDialogActivity activity;
     public final Function1 host;
     public final ArrayList items;
@@ -45,13 +43,13 @@ public final class LocationAdapter extends ItemAdapter {
         this.items = new ArrayList();
     }
 
-    @Override // recycler.ItemAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // recycler.ItemAdapter
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final LocationViewHolder locationViewHolder = (LocationViewHolder) holder;
         final ListItem listItem = (ListItem) this.items.get(position);
         Intrinsics.checkNotNullParameter(listItem, "item");
@@ -105,8 +103,8 @@ public final class LocationAdapter extends ItemAdapter {
         }
     }
 
-    @Override // recycler.ItemAdapter
-    public final ItemHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -3,10 +3,10 @@ package app.settings.locations;
 import com.bravetor.glanceweather.settings.SettingsDialogActivity;
 
 import kotlin.jvm.functions.Function1;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A row of the settings dialog's place list. */
-public final class LocationViewHolder extends ItemHolder {
+public final class LocationViewHolder extends RecyclerView.ViewHolder {
     public final SettingsDialogActivity activity;
     public final LocationItemView locationView;
     public final Function1 host;
