@@ -75,16 +75,16 @@ import widgetproperties.WidgetPropertiesStore;
 public final class AppDefinitions
         extends Lambda
         implements Function2 {
-    public static final AppDefinitions emptyDefinition = new AppDefinitions(0);
+    public static final AppDefinitions storeSerializerDefinition = new AppDefinitions(0);
     public static final AppDefinitions widgetManagerDefinition = new AppDefinitions(1);
     public static final AppDefinitions packageNameDefinition = new AppDefinitions(2);
     public static final AppDefinitions versionNameDefinition = new AppDefinitions(3);
     public static final AppDefinitions contextStoreDefinition = new AppDefinitions(4);
     public static final AppDefinitions packageInfoDefinition = new AppDefinitions(5);
     public static final AppDefinitions repositoryDefinition = new AppDefinitions(6);
-    public static final AppDefinitions useCaseDefinition = new AppDefinitions(7);
+    public static final AppDefinitions authorizationManagerDefinition = new AppDefinitions(7);
     public static final AppDefinitions widgetPrefsDefinition = new AppDefinitions(8);
-    public static final AppDefinitions forecastDataDefinition = new AppDefinitions(9);
+    public static final AppDefinitions forecastCacheDefinition = new AppDefinitions(9);
     public static final AppDefinitions forecastRepositoryDefinition = new AppDefinitions(10);
     public static final AppDefinitions metNoApiDefinition = new AppDefinitions(11);
     public static final AppDefinitions nwsApiDefinition = new AppDefinitions(12);
@@ -95,16 +95,16 @@ public final class AppDefinitions
     public static final AppDefinitions geocodingSourceDefinition = new AppDefinitions(17);
     public static final AppDefinitions accessStoreDefinition = new AppDefinitions(18);
     public static final AppDefinitions settingsStoreDefinition = new AppDefinitions(19);
-    public static final AppDefinitions locationRepositoryDefinition = new AppDefinitions(20);
+    public static final AppDefinitions widgetViewBuilderDefinition = new AppDefinitions(20);
     public static final AppDefinitions widgetUpdaterDefinition = new AppDefinitions(21);
-    public static final AppDefinitions widgetContextDefinition = new AppDefinitions(22);
+    public static final AppDefinitions colorProviderDefinition = new AppDefinitions(22);
     public static final AppDefinitions timeProviderDefinition = new AppDefinitions(23);
     public static final AppDefinitions clockDefinition = new AppDefinitions(24);
-    public static final AppDefinitions logDefinition = new AppDefinitions(25);
-    public static final AppDefinitions notifierDefinition = new AppDefinitions(26);
-    public static final AppDefinitions dataSourceDefinition = new AppDefinitions(27);
-    public static final AppDefinitions preferencesDefinition = new AppDefinitions(28);
-    public static final AppDefinitions forecastViewModelDefinition = new AppDefinitions(29);
+    public static final AppDefinitions locationPlaceholderDefinition = new AppDefinitions(25);
+    public static final AppDefinitions widgetRowWeightsDefinition = new AppDefinitions(26);
+    public static final AppDefinitions bitmapRendererDefinition = new AppDefinitions(27);
+    public static final AppDefinitions contextHelperDefinition = new AppDefinitions(28);
+    public static final AppDefinitions settingsPresenterDefinition = new AppDefinitions(29);
     public final int index;
 
     public AppDefinitions(int index) {
