@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function;
 /** The mapping lambdas that R8 merged into one class: a source's answer to its forecast data, zipped results to a list. */
 public final class ElvilinTransforms implements Function {
     public static final ElvilinTransforms TO_FORECAST_SOURCE = new ElvilinTransforms(0);
-    public static final ElvilinTransforms LIST_TO_FLOW = new ElvilinTransforms(1);
+    public static final ElvilinTransforms ARRAY_TO_LIST = new ElvilinTransforms(1);
     public static final ElvilinTransforms FORECAST = new ElvilinTransforms(2);
 
     public final int kind;

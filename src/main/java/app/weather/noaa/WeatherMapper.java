@@ -63,7 +63,7 @@ public final class WeatherMapper implements Function {
                     addressQueries.add(new SingleMap(timezone, mapper));
                 }
 
-                return new ZipSingles(addressQueries, 3, ElvilinTransforms.LIST_TO_FLOW);
+                return new ZipSingles(addressQueries, 3, ElvilinTransforms.ARRAY_TO_LIST);
             }
         } else {
             final var zipped = ((Function)
