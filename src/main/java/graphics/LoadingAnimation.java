@@ -1,20 +1,20 @@
 package graphics;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.Animatable;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
 
 import animation.AnimationCallback;
 
-/** Stands in for AnimatedVectorDrawableCompat (not in the build): a blank drawable whose animation does nothing. */
-public final class LoadingAnimation extends ColorDrawable implements Animatable {
-    public LoadingAnimation() {
-        super(Color.TRANSPARENT);
+/** Stands in for AnimatedVectorDrawableCompat (not in the build): shows the resource's drawable, whose animation does nothing. */
+public final class LoadingAnimation extends InsetDrawable implements Animatable {
+    public LoadingAnimation(Drawable drawable) {
+        super(drawable, 0);
     }
 
     public static LoadingAnimation create(Context context, int resId) {
-        return new LoadingAnimation();
+        return new LoadingAnimation(context.getDrawable(resId));
     }
 
     public final void registerAnimationCallback(AnimationCallback callback) {
